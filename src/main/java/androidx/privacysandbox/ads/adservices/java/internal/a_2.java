@@ -1,0 +1,21 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobSupport;
+
+public final class a_2 implements CallbackToFutureAdapter.Resolver {
+    public final Deferred a;
+
+    public a_2(Deferred deferred) {
+        this.a = deferred;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        CoroutineAdapterKt$asListenableFuture$1$1 coroutineAdapterKt$asListenableFuture$1$1 = new CoroutineAdapterKt$asListenableFuture$1$1(completer, this.a);
+        ((JobSupport) this.a).invokeOnCompletion(coroutineAdapterKt$asListenableFuture$1$1);
+        return "Deferred.asListenableFuture";
+    }
+}

@@ -1,0 +1,62 @@
+package com.badlogic.gdx.backends.android;
+
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
+
+public final class FasterAndroidFiles extends DefaultAndroidFiles {
+
+	public FasterAndroidFiles(AssetManager assets, ContextWrapper context) {
+		super(assets, context);
+	}
+
+	/**
+	 * Zip-backed handles from the superclass pass through unchanged. Every other internal path
+	 * gets a handle bound to the asset manager c.
+	 */
+	@Override
+	public final AndroidFileHandle a(String path) {
+		AndroidFileHandle handle = super.a(path);
+		if (handle instanceof AndroidZipFileHandle) {
+			return handle;
+		}
+		return new FasterAndroidFileHandle(c, path, Files.FileType.Internal);
+	}
+
+	/**
+	 * Non-internal types get no asset manager, because only internal handles open assets.
+	 */
+	@Override
+	public final FileHandle d(String path) {
+		return new FasterAndroidFileHandle(null, path, Files.FileType.Absolute);
+	}
+
+	@Override
+	public final FileHandle f(String path) {
+		return new FasterAndroidFileHandle(null, path, Files.FileType.External);
+	}
+
+	@Override
+	public final FileHandle g(String path) {
+		return new FasterAndroidFileHandle(null, path, Files.FileType.Classpath);
+	}
+
+	@Override
+	public final AndroidFileHandle h(String path, Files.FileType type) {
+		AndroidFileHandle handle = super.h(path, type);
+		if (handle instanceof AndroidZipFileHandle) {
+			return handle;
+		}
+		// The asset manager is passed only for Internal; the other types get null, as in the typed
+		// factories.
+		return new FasterAndroidFileHandle((type == Files.FileType.Internal ? c : null), path, type);
+	}
+
+	@Override
+	public final FileHandle i(String path) {
+		return new FasterAndroidFileHandle(null, path, Files.FileType.Local);
+	}
+
+}

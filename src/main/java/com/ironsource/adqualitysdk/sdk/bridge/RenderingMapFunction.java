@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.ArrayList;
+
+public final class RenderingMapFunction implements JsCommandHandler {
+
+    @Override
+    public final Object invoke(ArrayList args, CommandContext context) {
+        return ((DTBAdResponse) args.get(0)).getRenderingMap();
+    }
+}

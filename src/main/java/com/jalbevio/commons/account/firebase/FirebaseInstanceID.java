@@ -1,0 +1,7 @@
+package com.jalbevio.commons.account.firebase;
+
+/**
+ * Holds no members; instance ids come from fetchInstanceId.
+ */
+public final class FirebaseInstanceID {
+}

@@ -1,0 +1,7 @@
+package com.jalbevio.commons.events;
+
+/**
+ * Declares no members.
+ */
+public interface CommonEventsDataProvider {
+}

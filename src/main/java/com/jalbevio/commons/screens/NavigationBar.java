@@ -1,0 +1,7 @@
+package com.jalbevio.commons.screens;
+
+/**
+ * Marker type with no members that Navigation implements.
+ */
+public abstract interface NavigationBar {
+}

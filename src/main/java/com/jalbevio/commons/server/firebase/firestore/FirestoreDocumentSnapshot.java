@@ -1,0 +1,12 @@
+package com.jalbevio.commons.server.firebase.firestore;
+
+import java.util.Map;
+
+/**
+ * Read view of one document at one point in time.
+ */
+public interface FirestoreDocumentSnapshot {
+    boolean exists();
+    Object toObject(Class type);
+    Map getData();
+}

@@ -1,0 +1,4 @@
+package com.jalbevio.commons.server.firebase.firestore;
+
+public interface FirestoreWriteBatch {
+}

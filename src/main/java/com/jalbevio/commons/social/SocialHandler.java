@@ -1,0 +1,4 @@
+package com.jalbevio.commons.social;
+
+public interface SocialHandler {
+}

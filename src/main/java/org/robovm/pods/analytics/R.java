@@ -1,0 +1,4 @@
+package org.robovm.pods.analytics;
+
+public final class R {
+}

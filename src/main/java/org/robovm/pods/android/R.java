@@ -1,0 +1,4 @@
+package org.robovm.pods.android;
+
+public final class R {
+}

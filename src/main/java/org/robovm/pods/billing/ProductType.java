@@ -1,0 +1,7 @@
+package org.robovm.pods.billing;
+
+public enum ProductType {
+    CONSUMABLE,
+    NON_CONSUMABLE,
+    SUBSCRIPTION
+}

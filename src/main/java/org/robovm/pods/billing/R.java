@@ -1,0 +1,4 @@
+package org.robovm.pods.billing;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package org.robovm.pods.billing;
+
+public interface StoreSetupListener {
+    void onError(BillingError error);
+    void onSuccess();
+}

@@ -1,0 +1,3 @@
+package org.robovm.pods.billing;
+
+public interface TransactionVerificator {}

@@ -1,0 +1,21 @@
+package org.robovm.pods.mobile;
+
+import unnamed.StringHelper;
+
+/**
+ * Plain holder for shared content; all three fields are public and may be null.
+ */
+public class ShareItem {
+    public String title;
+    public String text;
+    public String link;
+
+    @Override
+    public final String toString() {
+        String link = this.link;
+        String text = this.text;
+
+        // Without a link the result is just the text; otherwise text, a newline, then the link.
+        return (link == null ? text : StringHelper.concat(text, "\n", link));
+    }
+}

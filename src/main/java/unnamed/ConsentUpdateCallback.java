@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.jalbevio.commons.privacy.ConsentData;
+import com.jalbevio.commons.privacy.ConsentPreference;
+import com.jalbevio.commons.privacy.ConsentStatus;
+import com.jalbevio.commons.privacy.PrivacyHandling;
+import com.jalbevio.commons.privacy.PrivacyManager;
+import com.jalbevio.commons.util.TimerUtils;
+
+import org.robovm.pods.Callback1;
+import org.robovm.pods.Log;
+
+/**
+ * Handles the result of a consent info update. A non-null result is the error.
+ */
+public final class ConsentUpdateCallback implements Callback1 {
+    public final PrivacyManager manager;
+    public final int retryCount;
+
+	@Override
+	public final void invoke(Object result) {
+		PrivacyManager thisObj = manager;
+		PrivacyHandling playServicesHandler = thisObj.handling;
+		ConsentStatus consentStatus = playServicesHandler.getConsentStatus();
+		Throwable throwable = (Throwable)result;
+		// On error, the status falls back to the stored consent status, or to UNKNOWN if nothing
+		// is stored.
+		if (throwable != null) {
+			Log.c("PrivacyManager", "Failed to request consent info update!", throwable);
+			ConsentData data = thisObj.consentData;
+			ConsentStatus status = ConsentStatus.UNKNOWN;
+			if (data != null) {
+				status = data.status;
+			}
+
+			consentStatus = status;
+		}
+
+		// These cases switch on the enum ordinal, so reordering ConsentStatus changes which branch
+		// runs.
+		switch (consentStatus.ordinal()) {
+			case 1:
+				thisObj.setConsent(consentStatus, ConsentPreference.PERSONALIZED_ADS);
+				break;
+			case 2:
+				thisObj.setConsent(consentStatus, null);
+				if (playServicesHandler.isConsentFormAvailable()) {
+					playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
+				} else {
+					// With no form available, a retry is flagged and scheduled after 60 seconds.
+					thisObj.retryPending = true;
+					TimerUtils.schedule(new PrivacyTask(thisObj, 1), 60.0F);
+				}
+				break;
+			case 3:
+				thisObj.setConsent(consentStatus, playServicesHandler.getConsentPreference());
+				playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
+				break;
+			default:
+				// unresolved status: retry a few times, then fall back to a delayed retry
+				int retries = retryCount;
+				// Direct retries stop once retryCount reaches 3. That allows up to three immediate
+				// re-requests, counting 0 to 2, before the delayed retry takes over.
+				if (retries >= 3) {
+					thisObj.retryPending = true;
+					TimerUtils.schedule(new PrivacyTask(thisObj, 2), 60.0F);
+				} else {
+					thisObj.requestConsentInfoUpdate(retries + 1);
+				}
+
+				break;
+		}
+
+	}
+
+	public ConsentUpdateCallback(PrivacyManager manager, int retryCount) {
+		this.manager = manager;
+		this.retryCount = retryCount;
+	}
+}
