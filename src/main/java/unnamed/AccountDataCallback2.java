@@ -30,7 +30,7 @@ public final class AccountDataCallback2 implements Callback1<Throwable> {
             case 0: {
                 boolean hasError = error != null;
                 if (hasError == false) {
-                    Log.a("AccountManager", "UPDATE DATA: Success");
+                    Log.debug("AccountManager", "UPDATE DATA: Success");
                     // After success the snapshot and timestamp are reset first, then filled from
                     // the current account data, so local state follows the server.
                     manager.lastStoredData = AbstractAccountData.newAccountData();
@@ -43,7 +43,7 @@ public final class AccountDataCallback2 implements Callback1<Throwable> {
                 } else {
                     // A failed update falls back to pushing the full initial data; that push
                     // arrives as the save mode, which only logs on failure, so there is no loop.
-                    Log.c("AccountManager", "UPDATE DATA: Failed! Retrying with SAVE DATA... ", error);
+                    Log.error("AccountManager", "UPDATE DATA: Failed! Retrying with SAVE DATA... ", error);
                     manager.pushInitialData();
                 }
                 break;
@@ -51,7 +51,7 @@ public final class AccountDataCallback2 implements Callback1<Throwable> {
             default: {
                 boolean hasError = error != null;
                 if (hasError == false) {
-                    Log.a("AccountManager", "SAVE DATA: Success");
+                    Log.debug("AccountManager", "SAVE DATA: Success");
                     manager.lastStoredData = AbstractAccountData.newAccountData();
                     manager.lastStoreTime = System.currentTimeMillis();
                     Storage storedData = manager.lastStoredData;
@@ -60,7 +60,7 @@ public final class AccountDataCallback2 implements Callback1<Throwable> {
                         manager.saveLocalData();
                     }
                 } else {
-                    Log.c("AccountManager", "SAVE DATA: Failed!", error);
+                    Log.error("AccountManager", "SAVE DATA: Failed!", error);
                 }
                 break;
             }

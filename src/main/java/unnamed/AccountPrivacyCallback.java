@@ -43,7 +43,7 @@ public final class AccountPrivacyCallback implements Callback1 {
                 authData.setPassword(login);
                 AbstractAccountData accountData = AbstractAccountData.getInstance();
                 accountData.setLogin(login);
-                Log.a("AccountManager", "REGISTER: Success");
+                Log.debug("AccountManager", "REGISTER: Success");
                 // The registered mark is set only when a new account is being created; the upload
                 // below runs either way.
                 if (this.flag) {
@@ -58,7 +58,7 @@ public final class AccountPrivacyCallback implements Callback1 {
                 Throwable error = (Throwable)result;
                 final PrivacyHandling privacyHandling = manager.privacyHandling;
                 if (error != null) {
-                    Log.c("PrivacyManager", "Failed to present consent form!", error);
+                    Log.error("PrivacyManager", "Failed to present consent form!", error);
                     // A failure is recorded and handed to the failure handler only in forced mode.
                     // Otherwise it is just logged, and the caller's callback is not invoked here.
                     if (this.flag) {

@@ -25,12 +25,12 @@ public final class AccountRegisterCallback implements Callback1 {
         boolean retry = this.retry;
         Throwable e = (Throwable) t;
         if (e instanceof ServerError && ((ServerError) e).errorCode == 17007) { // email already in use
-            Log.b("AccountManager", "REGISTER: Failed: Email already in use. Retry with new email...");
+            Log.warn("AccountManager", "REGISTER: Failed: Email already in use. Retry with new email...");
             manager.registering = false;
             // Retries at once with the same retry flag.
             manager.registerAnonymousAccount(retry);
         } else {
-            Log.c("AccountManager", "REGISTER: Failed!", e);
+            Log.error("AccountManager", "REGISTER: Failed!", e);
             manager.registering = false;
             // Schedule a delayed follow-up on the manager
             TimerUtils.schedule(new MultiTaskRunnable3(manager, 15), 30.0F);

@@ -34,7 +34,7 @@ public final class AuthCheckCallback implements Callback2 {
                 Throwable error = (Throwable) second;
                 boolean hasError = error != null;
                 if (hasError == true) {
-                    Log.a("AppleAuthenticationManager", "Apple authentication check failed: " + String.valueOf(error));
+                    Log.debug("AppleAuthenticationManager", "Apple authentication check failed: " + String.valueOf(error));
                 } else {
                     // A null Boolean here throws on unboxing. A false value also logs the user
                     // out.

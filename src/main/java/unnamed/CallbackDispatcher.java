@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements
                     }
                 } else {
                     NotificationUtils.notifyShort(type, CL.loc("notification.error"));
-                    Log.c("CouponManager", "Failed to get coupon!", new CouponValidationError(exception));
+                    Log.error("CouponManager", "Failed to get coupon!", new CouponValidationError(exception));
                     if (onCheckFinished != null) {
                         onCheckFinished.run();
                     }

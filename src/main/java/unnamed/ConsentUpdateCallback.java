@@ -26,7 +26,7 @@ public final class ConsentUpdateCallback implements Callback1 {
 		// On error, the status falls back to the stored consent status, or to UNKNOWN if nothing
 		// is stored.
 		if (throwable != null) {
-			Log.c("PrivacyManager", "Failed to request consent info update!", throwable);
+			Log.error("PrivacyManager", "Failed to request consent info update!", throwable);
 			ConsentData data = thisObj.consentData;
 			ConsentStatus status = ConsentStatus.UNKNOWN;
 			if (data != null) {

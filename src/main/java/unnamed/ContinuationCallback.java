@@ -75,7 +75,7 @@ public final class ContinuationCallback implements Continuation, OnFailureListen
         if (user != null && user.data != null) {
             final String id = AuthenticationData.getInstance().getUserId();
             if (id != null) {
-                Log.a("AccountManager", StringHelper.concatFive("PROVIDER LINKING: User found for ", providerId, " == ", providerUserId, "! Deleting old user now..."));
+                Log.debug("AccountManager", StringHelper.concatFive("PROVIDER LINKING: User found for ", providerId, " == ", providerUserId, "! Deleting old user now..."));
                 final ProviderLinkCallback callback = new ProviderLinkCallback(manager, provider, user, onError);
                 final FirestoreCollection usersCollection = manager.getUsersCollection();
                 // Without a login or a users collection the error goes to the callback and nothing
@@ -88,7 +88,7 @@ public final class ContinuationCallback implements Continuation, OnFailureListen
                 return;
             }
             else {
-                Log.a("AccountManager", StringHelper.concatFive("PROVIDER LINKING: User found for ", providerId, " == ", providerUserId, "!"));
+                Log.debug("AccountManager", StringHelper.concatFive("PROVIDER LINKING: User found for ", providerId, " == ", providerUserId, "!"));
                 manager.syncExistingUser(provider, user, onError);
                 return;
             }
@@ -97,12 +97,12 @@ public final class ContinuationCallback implements Continuation, OnFailureListen
             // On error the account is reset and the error passed on; with no error and no match
             // the provider is linked and null is passed.
             if (throwable != null) {
-                Log.c("AccountManager", "PROVIDER LINKING: Failed to find provider ID!", throwable);
+                Log.error("AccountManager", "PROVIDER LINKING: Failed to find provider ID!", throwable);
                 manager.onAccountReset();
                 onError.invoke(throwable);
             }
             else {
-                Log.a("AccountManager", "PROVIDER LINKING: Completed, but no user with this provider ID found!");
+                Log.debug("AccountManager", "PROVIDER LINKING: Completed, but no user with this provider ID found!");
                 AccountManager.addLinkedProvider(provider);
                 manager.onAccountReset();
                 onError.invoke(null);

@@ -356,7 +356,7 @@ class DispatchRunnable3 : Runnable {
                         1.0f
                     )
                 } catch (e: Throwable) {
-                    Log.c("StorageManager", "Failed to serialize storage object '$key'!", e)
+                    Log.error("StorageManager", "Failed to serialize storage object '$key'!", e)
                     TimerUtils.a(
                         StorageTask(manager, instance, 1),
                         1.0f

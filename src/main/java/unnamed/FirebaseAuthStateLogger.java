@@ -11,10 +11,10 @@ public final class FirebaseAuthStateLogger implements FirebaseAuth.AuthStateList
     @Override
     public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         int launchState = AndroidCommonsLauncher.launchState;
-        Log.a(null, "Firebase authentication state changed");
+        Log.debug(null, "Firebase authentication state changed");
 
         if (firebaseAuth.g() != null) {
-            Log.a(null, "Firebase database functionality unlocked");
+            Log.debug(null, "Firebase database functionality unlocked");
 
             // Unlock database functionality
             AndroidFirebaseDatabaseReference.UNLOCKED = true;

@@ -20,7 +20,7 @@ public final class GameAdsRewardListener implements IncentivizedAdResultListener
         // Granting the reward is skipped while ads are disabled, but the reward callback below is
         // still notified with true.
         if (gameAdsManager.adsEnabled) {
-            Log.a("GameAdsManager", "Incentivized ad rewarded: " + d);
+            Log.debug("GameAdsManager", "Incentivized ad rewarded: " + d);
             ThreadUtils.post(new AdsVolumeTask(gameAdsManager, d, 0));
         }
         gameAdsManager.notifyRewardCallback(true);
@@ -30,7 +30,7 @@ public final class GameAdsRewardListener implements IncentivizedAdResultListener
     public final void b(double d) {
         // Fails fast with NullPointerException when manager is null.
         this.manager.getClass();
-        Log.a("GameAdsManager", "Offerwall rewarded: " + d);
+        Log.debug("GameAdsManager", "Offerwall rewarded: " + d);
         // Mode 1 marks an offerwall reward, while mode 0 above marks an incentivized ad.
         ThreadUtils.post(new AdsVolumeTask(this.manager, d, 1));
     }

@@ -283,9 +283,9 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     public void onResult(Object o, Throwable th) {
         final String userId = (String) o;
         if (th != null) {
-            Log.c("AccountManager", "Failed to delete user with id: " + userId, th);
+            Log.error("AccountManager", "Failed to delete user with id: " + userId, th);
         } else {
-            Log.a("AccountManager", "Successfully deleted user with id: " + userId);
+            Log.debug("AccountManager", "Successfully deleted user with id: " + userId);
         }
         SecurePreferences localStorage = StorageManager.getInstance().securePreferences;
         // Marking dirty and clearing both maps under the entries lock keeps readers from seeing a

@@ -28,7 +28,7 @@ public final class LoginCallback implements Callback1 {
         switch (this.action) {
             case 0:
                 manager.setUserData((FirebaseUserData) result);
-                Log.a("AccountManager", "LOGIN: Success");
+                Log.debug("AccountManager", "LOGIN: Success");
                 // The flag is cleared before finishLogin so that a request started from within it
                 // is not blocked.
                 manager.requestInProgress = false;
@@ -42,12 +42,12 @@ public final class LoginCallback implements Callback1 {
                     int code = ((ServerError) error).code;
                     // error codes treated as rejected credentials
                     if (code == 17004 || code == 17011 || code == 17005) {
-                        Log.b("AccountManager", "LOGIN: User credentials are invalid!");
+                        Log.warn("AccountManager", "LOGIN: User credentials are invalid!");
                         manager.handleInvalidCredentials(false);
                         return;
                     }
                 }
-                Log.c("AccountManager", "LOGIN: Failed!", error);
+                Log.error("AccountManager", "LOGIN: Failed!", error);
                 // retry later
                 TimerUtils.schedule(new AccountManagerTask(manager, 15), 30.0F);
                 return;
@@ -57,7 +57,7 @@ public final class LoginCallback implements Callback1 {
                 manager.requestInProgress = false;
                 // A null result means the save succeeded, so only the flag is reset.
                 if (error != null) {
-                    Log.c("AccountManager", "REGISTER: Failed to save data!", error);
+                    Log.error("AccountManager", "REGISTER: Failed to save data!", error);
                     manager.handleRegisterFailure(false, false);
                 }
                 return;

@@ -86,7 +86,7 @@ public final class MultiTaskRunnable implements Runnable
                 }
                 catch (Exception exception)
                 {
-                    Log.c("AdsManager", "Failed to fetch identifiers!", exception);
+                    Log.error("AdsManager", "Failed to fetch identifiers!", exception);
                 }
 
                 // The callback always runs, even after a failure, with whatever fields were filled

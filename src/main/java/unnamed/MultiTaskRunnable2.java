@@ -420,7 +420,7 @@ public final class MultiTaskRunnable2 implements Runnable
 		    		case 1	: 	msg = "App data processing disabled!";	break;
 		    		default	: 	msg = "App data deleted!"; 				break;
 		    	}
-		    	Log.a(LOG_TAG, msg);
+		    	Log.debug(LOG_TAG, msg);
 		    	
 		    	break;
 			}

@@ -36,7 +36,7 @@ public final class ProviderLinkCallback implements Callback1<Throwable> {
             // either branch.
             this.manager.syncExistingUser(this.provider, this.queryResponse, this.callback);
         } else {
-            Log.c("AccountManager", "PROVIDER LINKING: Failed to delete old user!", error);
+            Log.error("AccountManager", "PROVIDER LINKING: Failed to delete old user!", error);
             this.callback.invoke(error);
         }
     }

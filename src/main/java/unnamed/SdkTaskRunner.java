@@ -153,7 +153,7 @@ public final class SdkTaskRunner implements Runnable {
                 break;
             }
             case 5:
-                Platform.e().a.exit();
+                Platform.getPlatform().a.exit();
                 break;
             case 6:
                 // Throwing null raises a NullPointerException, so running task 6 always fails.

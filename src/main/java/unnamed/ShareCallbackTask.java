@@ -80,7 +80,7 @@ public final class ShareCallbackTask implements Runnable {
                     // forwards.
                     NotificationUtils.showNotification(AppNotification.NotificationType.Warning, CL.loc("notification.error"));
                 }
-                Log.a("SocialManager", "Did share with result: " + shareResult);
+                Log.debug("SocialManager", "Did share with result: " + shareResult);
                 // The callback always receives the result, whatever branch ran above.
                 callback2.invoke(shareResult);
                 break;

@@ -72,7 +72,7 @@ public final class SupportEmailCallback implements Callback1 {
                     }
                 }
             } catch (Exception ex) {
-                Log.c("IPUtils", "Failed to get IP address!", ex);
+                Log.error("IPUtils", "Failed to get IP address!", ex);
             }
             hostAddress = "";
         }

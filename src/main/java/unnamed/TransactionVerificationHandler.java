@@ -54,12 +54,12 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
                 if (retries > 0) {
                     TransactionVerificator.retryVerification(retries, applicationType, transaction, callback);
                 } else {
-                    Log.b("TransactionVerificator", "Transaction not valid, missing or wrong result data!");
+                    Log.warn("TransactionVerificator", "Transaction not valid, missing or wrong result data!");
                     TransactionVerificator.failVerification(transaction, callback, null);
                 }
             }
         } else {
-            Log.c("TransactionVerificator", "Failed to verify transaction!", e);
+            Log.error("TransactionVerificator", "Failed to verify transaction!", e);
             // Server errors are retried by default. Only the codes below end the check at once.
             boolean retry = true;
             if (e instanceof ServerError) {

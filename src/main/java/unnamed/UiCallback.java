@@ -43,7 +43,7 @@ public final class UiCallback implements Callback1 {
 				// A failed form load flags a retry and schedules one after 10 seconds. A success
 				// clears the flag.
 				if (throwable != null) {
-					Log.c("PrivacyManager", "Failed to load consent form!", throwable);
+					Log.error("PrivacyManager", "Failed to load consent form!", throwable);
 					thisObj.retryPending = true;
 					TimerUtils.schedule(new PrivacyTask(thisObj, 0), 10.0F);
 				} else {
@@ -71,7 +71,7 @@ public final class UiCallback implements Callback1 {
 					ub.completeWithReward(reward);
 					return;
 				} else {
-					Log.a("UnlockButton", "Video not completed!");
+					Log.debug("UnlockButton", "Video not completed!");
 					ub.reportFailure();
 					return;
 				}

@@ -71,19 +71,19 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             firebaseAuth.e(new FirebaseAuthStateLogger());
         } catch (Throwable e) {
-            Log.c(null, "Failed to setup Firebase!", e);
+            Log.error(null, "Failed to setup Firebase!", e);
         }
     }
 
     // Clears the static "instance" field so the singleton gets created again on next access.
     public static void resetSingleton(Class<?> cl) {
-        Log.a(null, "Reset singleton ".concat(String.valueOf(cl)));
+        Log.debug(null, "Reset singleton ".concat(String.valueOf(cl)));
         try {
             Field field = cl.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
         } catch (Throwable e) {
-            Log.c(null, "Failed to reset singleton ".concat(cl.getSimpleName()), e);
+            Log.error(null, "Failed to reset singleton ".concat(cl.getSimpleName()), e);
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
 
         // A running Gdx app means the activity was recreated, so stale singletons must go.
         if (Gdx.app != null) {
-            Log.b(null, "App is recreated after memory cleanup!");
+            Log.warn(null, "App is recreated after memory cleanup!");
             resetSingletons();
         }
 
@@ -198,7 +198,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
                 try {
                     amount = Long.parseLong(amountExtra);
                 } catch (NumberFormatException e) {
-                    Log.c(null, "Couldn't parse amount number from intent!", e);
+                    Log.error(null, "Couldn't parse amount number from intent!", e);
                     amount = 1L;
                 }
             } else {

@@ -82,7 +82,7 @@ public abstract class CommonsGame extends Game
           }
           else
           {
-            Log.a("AppInstallTracker", "No install tracking without configuration!");
+            Log.debug("AppInstallTracker", "No install tracking without configuration!");
           }
         }
       }
@@ -205,7 +205,7 @@ public abstract class CommonsGame extends Game
     AppSkin.getInstance().dispose();
     AppBatch.getBatch().dispose();
 
-    Platform.e().a.exit();
+    Platform.getPlatform().a.exit();
   }
 
   @Override

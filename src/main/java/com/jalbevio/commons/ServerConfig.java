@@ -32,7 +32,7 @@ public abstract class ServerConfig extends Storage<ServerConfig>
     if (instance == null)
     {
       Class<T> configClass = (Class<T>) AppConfig.getInstance().getServerConfigClass();
-      service = Platform.e().d(null, FirebaseRemoteConfigService.class);
+      service = Platform.getPlatform().createInstance(null, FirebaseRemoteConfigService.class);
       service.setDefaults(configClass);
 
       StorageManager storageManager = StorageManager.getInstance();
@@ -131,12 +131,12 @@ public abstract class ServerConfig extends Storage<ServerConfig>
 
       if (result == null)
       {
-        Log.b(TAG, "Failed to fetch remote config. Retry...");
+        Log.warn(TAG, "Failed to fetch remote config. Retry...");
         nextRefreshIn = 60;
       }
       else
       {
-        Log.a(TAG, "Updated config values!");
+        Log.debug(TAG, "Updated config values!");
         nextRefreshIn = configRefreshInterval;
       }
 

@@ -79,7 +79,7 @@ public class ShopManager extends Manager {
 		
 		@Override
 		public void onProductsRequestError(BillingError exception) {
-			Log.err(TAG, "Products request failed: " + exception);
+			Log.error(TAG, "Products request failed: " + exception);
 			// On Android an UNAVAILABLE error is treated as an outdated Play service: the user is
 			// warned and no retry happens, because retrying would fail the same way.
 			if (i_2.app.getType() == c_2.a_2.Android &&
@@ -122,7 +122,7 @@ public class ShopManager extends Manager {
 		
 		@Override
 		public void onPurchaseError(final Transaction transaction, final BillingError exception) {
-			Log.err(TAG, "Purchase failed: " + exception);
+			Log.error(TAG, "Purchase failed: " + exception);
 			ThreadUtils.postRunnable(() -> {
 				// The store rejects purchases before products are loaded, so the products are
 				// requested again for the next attempt.
@@ -196,7 +196,7 @@ public class ShopManager extends Manager {
 		
 		@Override
 		public void onRestoreError(BillingError exception) {
-			Log.err(TAG, "Restore failed: " + exception);
+			Log.error(TAG, "Restore failed: " + exception);
 			ThreadUtils.postRunnable(() -> {
 				NotificationUtils.showNotification(NotificationType.Warning,
 						L.loc("notification.shop.restore.error"));
@@ -496,7 +496,7 @@ public class ShopManager extends Manager {
     		
 			@Override
 			public void onError(BillingError exception) {
-				Log.err(TAG, "Store setup failed: " + exception);
+				Log.error(TAG, "Store setup failed: " + exception);
 			}
 			
 			@Override

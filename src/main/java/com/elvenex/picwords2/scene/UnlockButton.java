@@ -228,7 +228,7 @@ public class UnlockButton extends Button
                             @Override
                             public final void onError()
                             {
-                                Log.b("UnlockButton", "Connect failed!");
+                                Log.warn("UnlockButton", "Connect failed!");
                                 reportFailure();
                             }
 
@@ -245,7 +245,7 @@ public class UnlockButton extends Button
                             @Override
                             public final void onCancel()
                             {
-                                Log.a("UnlockButton", "Connect cancelled!");
+                                Log.debug("UnlockButton", "Connect cancelled!");
                                 reportFailure();
                             }
                         });
@@ -294,14 +294,14 @@ public class UnlockButton extends Button
                             @Override
                             public final void onError()
                             {
-                                Log.b("UnlockButton", "Invite failed!");
+                                Log.warn("UnlockButton", "Invite failed!");
                                 reportFailure();
                             }
 
                             @Override
                             public final void onCancel()
                             {
-                                Log.a("UnlockButton", "Invite cancelled!");
+                                Log.debug("UnlockButton", "Invite cancelled!");
                                 reportFailure();
                             }
                         });
@@ -342,7 +342,7 @@ public class UnlockButton extends Button
      */
     public final void completeWithReward(int reward)
     {
-        Log.a("UnlockButton", task + " completed! Reward: " + reward);
+        Log.debug("UnlockButton", task + " completed! Reward: " + reward);
         if (null != resultCallback)
             resultCallback.a(this, true, reward);
     }

@@ -37,7 +37,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
     }
     catch (ReflectiveOperationException e)
     {
-      Log.c("AccountManager", "Failed to create instance of account class!", e);
+      Log.error("AccountManager", "Failed to create instance of account class!", e);
     }
 
     if (accountData == null)

@@ -85,7 +85,7 @@ public abstract class AccountManager extends Manager {
 				instance.lastStoredData = (AbstractAccountData)storage.load(AppConfig.getInstance().getAccountClass(), "lastStoredData");
 				instance.lastReloadTime = storage.preferences.getLong("lastReloadTime");
 			} catch (Throwable t) {
-				Log.c("AccountManager", "LOAD DATA: Failed!", t);
+				Log.error("AccountManager", "LOAD DATA: Failed!", t);
 			}
 		}
 		return instance;
@@ -290,7 +290,7 @@ public abstract class AccountManager extends Manager {
 						}
 					}
 				} catch (IllegalAccessException t) {
-					Log.c("AccountManager", "UPDATE DATA: Failed to compare data!", t);
+					Log.error("AccountManager", "UPDATE DATA: Failed to compare data!", t);
 				}
 			} else if (forceUpdate) {
 				pushInitialData();
@@ -314,7 +314,7 @@ public abstract class AccountManager extends Manager {
 				storage.flush();
 			}
 		} catch (Throwable t) {
-			Log.c("AccountManager", "SAVE DATA: Failed!", t);
+			Log.error("AccountManager", "SAVE DATA: Failed!", t);
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class ReloadCallback implements Callback2 {
     switch (component) {
       case 0:
         if (error2 == null) {
-          Log.a("AccountManager", "LOAD DATA: Success");
+          Log.debug("AccountManager", "LOAD DATA: Success");
           manager.lastReloadTime = System.currentTimeMillis();
           manager.saveLocalData();
           // lastReloadTime is saved before the server data is applied, so a failure inside
@@ -42,13 +42,13 @@ public final class ReloadCallback implements Callback2 {
             manager.storeData(true, true);
           }
         } else {
-          Log.c("AccountManager", "LOAD DATA: Failed!", error2);
+          Log.error("AccountManager", "LOAD DATA: Failed!", error2);
         }
         return;
       default:
         if (error2 == null) {
           if (response2.forceUpdate) {
-            Log.a("AccountManager", "SAVE DATA: Interrupted due to forceUpdate from server.");
+            Log.debug("AccountManager", "SAVE DATA: Interrupted due to forceUpdate from server.");
             manager.lastReloadTime = System.currentTimeMillis();
             manager.saveLocalData();
             AbstractAccountData.getInstance().updateFromServer(response2);
@@ -62,7 +62,7 @@ public final class ReloadCallback implements Callback2 {
             manager.pushInitialData();
           }
         } else {
-          Log.c("AccountManager", "SAVE DATA: Failed on load data!", error2);
+          Log.error("AccountManager", "SAVE DATA: Failed on load data!", error2);
         }
     }
   }

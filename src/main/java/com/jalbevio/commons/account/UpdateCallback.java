@@ -30,7 +30,7 @@ public final class UpdateCallback implements Callback2 {
       // The server wins here: the diff computed earlier is dropped, server data is applied, and
       // storeData then recomputes against the refreshed state with no further fetch.
       if (response2.forceUpdate) {
-        Log.a("AccountManager", "UPDATE DATA: Interrupted due to forceUpdate from server.");
+        Log.debug("AccountManager", "UPDATE DATA: Interrupted due to forceUpdate from server.");
         manager.lastReloadTime = System.currentTimeMillis();
         manager.saveLocalData();
         AbstractAccountData.getInstance().updateFromServer(response2);
@@ -44,7 +44,7 @@ public final class UpdateCallback implements Callback2 {
         manager.pushChanges(modifiedFields);
       }
     } else {
-      Log.c("AccountManager", "UPDATE DATA: Failed on load data!", error2);
+      Log.error("AccountManager", "UPDATE DATA: Failed on load data!", error2);
     }
   }
 }

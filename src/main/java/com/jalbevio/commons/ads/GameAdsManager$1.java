@@ -34,14 +34,14 @@ class GameAdsManager$1 implements AdsNetworkSetupListener {
 	}
 
 	public void a(AdsNetwork network) {
-		Log.b("GameAdsManager", "Failed to setup ad network: " + network);
+		Log.warn("GameAdsManager", "Failed to setup ad network: " + network);
 
 		// Retry in one minute in case of initialization issues
 		TimerUtils.schedule(new AdNetworkInitTask(this, network), 60);
 	}
 
 	public void b(AdsNetwork network) {
-		Log.a("GameAdsManager", "Ad network successfully setup: " + network);
+		Log.debug("GameAdsManager", "Ad network successfully setup: " + network);
 
 		switch (network) {
 			case AdMob:
@@ -58,7 +58,7 @@ class GameAdsManager$1 implements AdsNetworkSetupListener {
 							GenericFunctionHelper.throwIllegalState(CommonUtils.concatThree("Need to initialize ad network ", String.valueOf(AdsNetwork.AdMob), " before creating ad views!"));
 							return;
 						}
-						manager.bannerAd = (BannerAd) Platform.e().d("AdMob", BannerAd.class, new Object[]{bannerAdUnitId});
+						manager.bannerAd = (BannerAd) Platform.getPlatform().createInstance("AdMob", BannerAd.class, new Object[]{bannerAdUnitId});
 						manager.bannerAd.setPosition(BannerPosition.Bottom);
 						manager.bannerAd.setListener(new GameAdsManager$2(manager));
 						manager.bannerAd.load();
@@ -79,7 +79,7 @@ class GameAdsManager$1 implements AdsNetworkSetupListener {
 							GenericFunctionHelper.throwIllegalState(CommonUtils.concatThree("Need to initialize ad network ", String.valueOf(AdsNetwork.AdMob), " before creating ad views!"));
 							return;
 						}
-						manager.appOpenAd = (AppOpenAd) Platform.e().d("AdMob", AppOpenAd.class, new Object[]{appOpenAdUnitId});
+						manager.appOpenAd = (AppOpenAd) Platform.getPlatform().createInstance("AdMob", AppOpenAd.class, new Object[]{appOpenAdUnitId});
 						manager.appOpenAd.setListener(new GameAdsManager$7(manager));
 						manager.appOpenAd.load();
 					}
@@ -90,7 +90,7 @@ class GameAdsManager$1 implements AdsNetworkSetupListener {
 						GenericFunctionHelper.throwIllegalState(CommonUtils.concatThree("Need to initialize ad network ", String.valueOf(AdsNetwork.AdMob), " before creating ad views!"));
 						return;
 					}
-					manager.rewardedAd = (IncentivizedAd) Platform.e().d("AdMob", IncentivizedAd.class, new Object[]{rewardedAdUnitId});
+					manager.rewardedAd = (IncentivizedAd) Platform.getPlatform().createInstance("AdMob", IncentivizedAd.class, new Object[]{rewardedAdUnitId});
 					manager.rewardedAd.setListener(new GameAdsManager$5(manager));
 					manager.rewardedAd.setIncentivizedResultListener(new GameAdsRewardListener(manager));
 					manager.rewardedAd.load();
@@ -102,7 +102,7 @@ class GameAdsManager$1 implements AdsNetworkSetupListener {
 					return;
 				}
 				// The offerwall is created whenever Tapjoy succeeds, regardless of premium status.
-				manager.offerwall = (Offerwall) Platform.e().d("Tapjoy", Offerwall.class, new Object[]{"Offerwall"});
+				manager.offerwall = (Offerwall) Platform.getPlatform().createInstance("Tapjoy", Offerwall.class, new Object[]{"Offerwall"});
 				manager.offerwall.setListener(new GameAdsManager$6(manager));
 				manager.offerwall.setRewardListener(new GameAdsRewardListener(manager));
 				manager.offerwall.load();

@@ -22,18 +22,18 @@ class GameAdsManager$2 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "Banner clicked!");
+		Log.debug("GameAdsManager", "Banner clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "Banner hidden!");
+		Log.debug("GameAdsManager", "Banner hidden!");
 	}
 
 	/**
 	 * Re-checks premium and screen, since either may have changed while the banner loaded.
 	 */
 	public void c() {
-		Log.a("GameAdsManager", "Banner loaded!");
+		Log.debug("GameAdsManager", "Banner loaded!");
 
 		AbstractScreen screen = ScreenManager.getInstance().getCurrentScreen();
 		if (GameAdsManager.canShowAds() && screen != null && screen.hasBannerAd()) {
@@ -44,15 +44,15 @@ class GameAdsManager$2 implements AdListener {
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "Banner failed to show!");
+		Log.warn("GameAdsManager", "Banner failed to show!");
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "Banner failed to load!");
+		Log.warn("GameAdsManager", "Banner failed to load!");
 	}
 
 	public void f() {
-		Log.a("GameAdsManager", "Banner shown!");
+		Log.debug("GameAdsManager", "Banner shown!");
 		// The banner height is now known, so a layout update is queued on the main thread.
 		ThreadUtils.runOnMainThread(new AdsManagerTask(manager, 1));
 	}

@@ -23,11 +23,11 @@ class GameAdsManager$3 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "Static interstitial clicked!");
+		Log.debug("GameAdsManager", "Static interstitial clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "Static interstitial hidden!");
+		Log.debug("GameAdsManager", "Static interstitial hidden!");
 
 		if (manager.staticInterstitial != null) {
 			manager.staticInterstitial.load();
@@ -35,17 +35,17 @@ class GameAdsManager$3 implements AdListener {
 	}
 
 	public void c() {
-		Log.a("GameAdsManager", "Static interstitial loaded!");
+		Log.debug("GameAdsManager", "Static interstitial loaded!");
 
 		failureCount = 0;
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "Static interstitial failed to show!");
+		Log.warn("GameAdsManager", "Static interstitial failed to show!");
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "Static interstitial failed to load!");
+		Log.warn("GameAdsManager", "Static interstitial failed to load!");
 
 		// Up to 4 retries, 10 seconds apart; after the fifth failure the count resets and retrying
 		// stops until the next load.
@@ -61,7 +61,7 @@ class GameAdsManager$3 implements AdListener {
 		// This marks that an ad was shown, so the next onResume caused by it shows no further ad.
 		manager.adJustShown = true;
 
-		Log.a("GameAdsManager", "Static interstitial shown!");
+		Log.debug("GameAdsManager", "Static interstitial shown!");
 
 		CommonEvents.logEvent("Showed Interstitial", new InterstitialEvent());
 	}

@@ -24,11 +24,11 @@ class GameAdsManager$4 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "Video interstitial clicked!");
+		Log.debug("GameAdsManager", "Video interstitial clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "Video interstitial hidden!");
+		Log.debug("GameAdsManager", "Video interstitial hidden!");
 
 		if (manager.videoInterstitial != null) {
 			manager.videoInterstitial.load();
@@ -36,16 +36,16 @@ class GameAdsManager$4 implements AdListener {
 	}
 
 	public void c() {
-		Log.a("GameAdsManager", "Video interstitial loaded!");
+		Log.debug("GameAdsManager", "Video interstitial loaded!");
 		failureCount = 0;
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "Video interstitial failed to show!");
+		Log.warn("GameAdsManager", "Video interstitial failed to show!");
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "Video interstitial failed to load!");
+		Log.warn("GameAdsManager", "Video interstitial failed to load!");
 
 		failureCount++;
 		// A failure count of 5 ends the retries and resets the count.
@@ -58,7 +58,7 @@ class GameAdsManager$4 implements AdListener {
 
 	public void f() {
 		manager.adJustShown = true;
-		Log.a("GameAdsManager", "Video interstitial shown!");
+		Log.debug("GameAdsManager", "Video interstitial shown!");
 
 		CommonEvents.logEvent("Showed Interstitial", new InterstitialEvent());
 	}

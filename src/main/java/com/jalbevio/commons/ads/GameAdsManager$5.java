@@ -26,11 +26,11 @@ class GameAdsManager$5 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "Incentivized ad clicked!");
+		Log.debug("GameAdsManager", "Incentivized ad clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "Incentivized ad hidden!");
+		Log.debug("GameAdsManager", "Incentivized ad hidden!");
 
 		AudioManager audioManager = AudioManager.getInstance();
 		Objects.requireNonNull(audioManager);
@@ -41,20 +41,20 @@ class GameAdsManager$5 implements AdListener {
 	}
 
 	public void c() {
-		Log.a("GameAdsManager", "Incentivized ad loaded!");
+		Log.debug("GameAdsManager", "Incentivized ad loaded!");
 
 		failureCount = 0;
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "Incentivized ad failed to show!");
+		Log.warn("GameAdsManager", "Incentivized ad failed to show!");
 
 		// Tells the waiting caller that no reward follows.
 		manager.notifyRewardCallback(false);
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "Incentivized ad failed to load!");
+		Log.warn("GameAdsManager", "Incentivized ad failed to load!");
 
 		failureCount++;
 		// Retries every 5 seconds, up to 4 times, then resets.
@@ -68,7 +68,7 @@ class GameAdsManager$5 implements AdListener {
 	public void f() {
 		// Stops onResume from showing a full-screen ad right after this one.
 		manager.adJustShown = true;
-		Log.a("GameAdsManager", "Incentivized ad shown!");
+		Log.debug("GameAdsManager", "Incentivized ad shown!");
 
 		ThreadUtils.runOnMainThread(new SdkTaskRunner(7));
 	}

@@ -23,11 +23,11 @@ class GameAdsManager$6 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "Offerwall clicked!");
+		Log.debug("GameAdsManager", "Offerwall clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "Offerwall hidden!");
+		Log.debug("GameAdsManager", "Offerwall hidden!");
 
 		// Rewards are requested 3.5 seconds after closing, separately from the callback below.
 		TimerUtils.schedule(new AdsManagerTask(manager, 2), 3.5f);
@@ -41,7 +41,7 @@ class GameAdsManager$6 implements AdListener {
 	}
 
 	public void c() {
-		Log.a("GameAdsManager", "Offerwall loaded!");
+		Log.debug("GameAdsManager", "Offerwall loaded!");
 
 		if (manager.handler != null) {
 			ThreadUtils.runOnMainThread(new MultiTaskRunnable3(manager.handler, 16));
@@ -51,13 +51,13 @@ class GameAdsManager$6 implements AdListener {
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "Offerwall failed to show!");
+		Log.warn("GameAdsManager", "Offerwall failed to show!");
 
 		manager.notifyRewardCallback(false);
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "Offerwall failed to load!");
+		Log.warn("GameAdsManager", "Offerwall failed to load!");
 
 		// Load failures also release any pending reward callback with false.
 		manager.notifyRewardCallback(false);
@@ -72,6 +72,6 @@ class GameAdsManager$6 implements AdListener {
 
 	public void f() {
 		manager.adJustShown = true;
-		Log.a("GameAdsManager", "Offerwall ad shown!");
+		Log.debug("GameAdsManager", "Offerwall ad shown!");
 	}
 }

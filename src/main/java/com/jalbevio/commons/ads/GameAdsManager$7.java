@@ -22,11 +22,11 @@ class GameAdsManager$7 implements AdListener {
 	}
 
 	public void a() {
-		Log.a("GameAdsManager", "App open ad clicked!");
+		Log.debug("GameAdsManager", "App open ad clicked!");
 	}
 
 	public void b() {
-		Log.a("GameAdsManager", "App open ad hidden!");
+		Log.debug("GameAdsManager", "App open ad hidden!");
 
 		if (manager.appOpenAd != null) {
 			manager.appOpenAd.load();
@@ -34,16 +34,16 @@ class GameAdsManager$7 implements AdListener {
 	}
 
 	public void c() {
-		Log.a("GameAdsManager", "App open ad loaded!");
+		Log.debug("GameAdsManager", "App open ad loaded!");
 		failureCount = 0;
 	}
 
 	public void d() {
-		Log.b("GameAdsManager", "App open ad failed to show!");
+		Log.warn("GameAdsManager", "App open ad failed to show!");
 	}
 
 	public void e() {
-		Log.b("GameAdsManager", "App open ad failed to load!");
+		Log.warn("GameAdsManager", "App open ad failed to load!");
 
 		failureCount++;
 		if (failureCount < 5 && manager.appOpenAd != null) {
@@ -56,6 +56,6 @@ class GameAdsManager$7 implements AdListener {
 	public void f() {
 		// Marks this ad as just shown, so onResume skips its own full-screen ad once.
 		manager.adJustShown = true;
-		Log.a("GameAdsManager", "App open ad shown!");
+		Log.debug("GameAdsManager", "App open ad shown!");
 	}
 }

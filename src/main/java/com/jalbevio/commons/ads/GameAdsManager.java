@@ -89,7 +89,7 @@ public final class GameAdsManager extends Manager {
 		switch (network) {
 			case AdMob: {
 				AdsManager adsManager = AdsManager.c();
-				Platform.e().g(new org.robovm.pods.ads.a_2(adsManager, AdsNetwork.AdMob, new String[0]));
+				Platform.getPlatform().g(new org.robovm.pods.ads.a_2(adsManager, AdsNetwork.AdMob, new String[0]));
 				break;
 			}
 			case Tapjoy: {
@@ -103,7 +103,7 @@ public final class GameAdsManager extends Manager {
 						key = iosKey;
 					}
 					if (key != null) {
-						Platform.e().g(new org.robovm.pods.ads.a_2(adsManager, AdsNetwork.Tapjoy, new String[]{key}));
+						Platform.getPlatform().g(new org.robovm.pods.ads.a_2(adsManager, AdsNetwork.Tapjoy, new String[]{key}));
 					}
 				}
 				break;
@@ -204,7 +204,7 @@ public final class GameAdsManager extends Manager {
 
 	public void requestOfferwallRewards() {
 		if (offerwall != null && isOfferwallReady()) {
-			Log.a("GameAdsManager", "Requesting Offerwall rewards...");
+			Log.debug("GameAdsManager", "Requesting Offerwall rewards...");
 			offerwall.requestRewards();
 		}
 	}
@@ -213,7 +213,7 @@ public final class GameAdsManager extends Manager {
 		// Idempotent; later calls with a different handler are ignored.
 		if (setupDone) return;
 
-		Log.a("GameAdsManager", "Setup ad manager...");
+		Log.debug("GameAdsManager", "Setup ad manager...");
 		this.handler = handler;
 
 		// The listener must be installed before the networks start, or the setup callbacks would
@@ -247,7 +247,7 @@ public final class GameAdsManager extends Manager {
 				return;
 			}
 
-			Log.b("GameAdsManager", "Banner could not be shown!");
+			Log.warn("GameAdsManager", "Banner could not be shown!");
 			// Retries after 30 seconds when the banner is not ready yet.
 			hideBannerTimer = TimerUtils.schedule(new AdsManagerTask(this, 0), 30);
 		}

@@ -233,7 +233,7 @@ public final class Assets extends AssetManager
         } 
         catch (Exception e) 
         {
-			Log.c("Assets", "Failed to load assets file!", e);
+			Log.error("Assets", "Failed to load assets file!", e);
         }
     }
     

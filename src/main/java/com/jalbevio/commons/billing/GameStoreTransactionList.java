@@ -75,7 +75,7 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
                 int size = unverifiedTransactions.size();
                 if (size > 0)
                 {
-                    Log.a(TAG, String.format("Trying to verify %d unverified transactions...", size));
+                    Log.debug(TAG, String.format("Trying to verify %d unverified transactions...", size));
                 }
 
                 Store store = GameStoreManager.getInstance().store;
@@ -159,7 +159,7 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
     public static void start()
     {
         GameStoreTransactionList list = getInstance();
-        Log.a(TAG, String.format("Starting transaction verifying service with %d unverified transactions...",
+        Log.debug(TAG, String.format("Starting transaction verifying service with %d unverified transactions...",
                 list.unverifiedTransactions.size()));
         Timer timer = new Timer();
         timer.schedule(new TimerTask()

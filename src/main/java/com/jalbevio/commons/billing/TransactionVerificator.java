@@ -45,7 +45,7 @@ public final class TransactionVerificator
     {
         if (th != null)
         {
-            Log.c("TransactionVerificator", "Failed to verify transaction!", th);
+            Log.error("TransactionVerificator", "Failed to verify transaction!", th);
         }
         BillingError error = new BillingError(th);
         error.a = BillingError.ErrorType.NETWORK;

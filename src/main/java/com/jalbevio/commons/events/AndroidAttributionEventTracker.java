@@ -33,13 +33,13 @@ final class AndroidAttributionEventTracker implements EventTracking {
                 } else {
                     // This branch runs when the bindings are null or lack a "transaction" key; a
                     // present key with a null value is skipped silently.
-                    Log.b("EventManager", "Cannot track Android purchase attribution event without transaction!");
+                    Log.warn("EventManager", "Cannot track Android purchase attribution event without transaction!");
                 }
             }
         } catch (Throwable e) {
             // Any failure, including a bad cast or a null product, is logged here so tracking
             // never throws into the caller.
-            Log.c("EventManager", "Failed to track event \'" + eventName + "\'!", e);
+            Log.error("EventManager", "Failed to track event \'" + eventName + "\'!", e);
         }
     }
 

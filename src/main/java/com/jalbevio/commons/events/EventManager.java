@@ -54,9 +54,9 @@ public final class EventManager {
                 // allowed.
                 tracker = EventTracker.with(new FirebaseEventTracker(), new FacebookEventTracker(), new AttributionEventTracker());
                 // Add crash reporting
-                CrashlyticsLogger crashlyticsLogger = Platform.e().d(null, CrashlyticsLogger.class);
+                CrashlyticsLogger crashlyticsLogger = Platform.getPlatform().createInstance(null, CrashlyticsLogger.class);
                 // Replaces the global logger so later logs also reach the crash reporter.
-                Log.a = Logger.with(Logger.DEFAULT, crashlyticsLogger);
+                Log.logger = Logger.with(Logger.DEFAULT, crashlyticsLogger);
             }
             return true;
         }

@@ -109,7 +109,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
          writeJsonData(root, jsonWriter);
       }
       catch (IOException | JSONException e) {
-         Log.c("FacebookManager", "Failed to write json data!", e);
+         Log.error("FacebookManager", "Failed to write json data!", e);
       }
       finally {
          // Closed in finally so the writer is released even when serialization throws.
@@ -202,7 +202,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
                @Override
                public void onError(FacebookException error) {
-                  Log.c("FacebookManager", "Failed to login!", error);
+                  Log.error("FacebookManager", "Failed to login!", error);
                   if (loginListener != null) {
                      // An active login listener takes the result; otherwise a request that was
                      // queued to recover from a missing login is failed.
@@ -259,7 +259,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             accessTokenTracker = new AccessTokenTracker() {
                @Override
                public void a(AccessToken oldAccessToken, AccessToken currentAccessToken) {
-                  Log.a("FacebookManager", "Access token changed.");
+                  Log.debug("FacebookManager", "Access token changed.");
                }
             };
             profileTracker = new ProfileTracker() {

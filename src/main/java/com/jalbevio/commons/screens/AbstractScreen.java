@@ -129,20 +129,20 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
                     // Assumes bar is not null while debug mode is on.
                     n.bar.layout();
                     this.layoutActors(n.bar.getChildren());
-                    Log.a("ScreenManager", "Refreshed layout!");
+                    Log.debug("ScreenManager", "Refreshed layout!");
                 } else if (keycode == 32) {
                     boolean a = !this.stage.d.getDebug();
                     this.stage.d.setDebug(a, true);
                     ScreenManager.getInstance().stage.d.setDebug(a, true);
                     DialogManager.getInstance().stage.d.setDebug(a, true);
-                    Log.a("ScreenManager", "Debug drawing toggled!");
+                    Log.debug("ScreenManager", "Debug drawing toggled!");
                 } else if (keycode == 37) {
-                    Log.a("ScreenManager", String.format("Screen size: %dx%d", Gdx.b.b, Gdx.b.c));
-                    Log.a("ScreenManager", String.format("Density: %f", Gdx.b.q));
+                    Log.debug("ScreenManager", String.format("Screen size: %dx%d", Gdx.b.b, Gdx.b.c));
+                    Log.debug("ScreenManager", String.format("Density: %f", Gdx.b.q));
                     long value = Gdx.a.e();
                     long value2 = Gdx.a.k();
-                    Log.a("ScreenManager", String.format("Java Heap: %.2f MB (%d bytes)", value / 1024.0f / 1024.0f, value));
-                    Log.a("ScreenManager", String.format("Native Heap: %.2f MB (%d bytes)", value2 / 1024.0f / 1024.0f, value2));
+                    Log.debug("ScreenManager", String.format("Java Heap: %.2f MB (%d bytes)", value / 1024.0f / 1024.0f, value));
+                    Log.debug("ScreenManager", String.format("Native Heap: %.2f MB (%d bytes)", value2 / 1024.0f / 1024.0f, value2));
                 }
             }
 

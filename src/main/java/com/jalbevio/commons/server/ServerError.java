@@ -44,7 +44,7 @@ public class ServerError extends Throwable {
             try {
                 this.parseString(errorBody.e());
             } catch (IOException e) {
-                Log.c("ServerError", "Failed to convert response body to error!", e);
+                Log.error("ServerError", "Failed to convert response body to error!", e);
             }
         } else {
             this.parseString("Unknown error!");

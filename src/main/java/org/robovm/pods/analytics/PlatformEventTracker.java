@@ -20,7 +20,7 @@ public abstract class PlatformEventTracker extends EventTracker {
 
     {
         // The platform implementation is looked up by the simple name of the concrete subclass
-        tracker = (EventTracking) Platform.get().createInstance(getClass().getSimpleName(), EventTracking.class);
+        tracker = (EventTracking) Platform.getPlatform().createInstance(getClass().getSimpleName(), EventTracking.class);
     }
 
     @Override

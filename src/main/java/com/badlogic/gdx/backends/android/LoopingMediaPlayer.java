@@ -76,13 +76,13 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 				try {
 					oldCurrent.release();
 				} catch (Throwable err) {
-					Log.c("LoopingMediaPlayer", "Failed to release old media player!", err);
+					Log.error("LoopingMediaPlayer", "Failed to release old media player!", err);
 				}
 			}
 			try {
 				a();
 			} catch (Throwable err) {
-				Log.c("LoopingMediaPlayer", "Failed to create next media player!", err);
+				Log.error("LoopingMediaPlayer", "Failed to create next media player!", err);
 			}
 		}
 	}
@@ -146,7 +146,7 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 			try {
 				a();
 			} catch (IOException err) {
-				Log.c("LoopingMediaPlayer", "Failed to create next media player!", err);
+				Log.error("LoopingMediaPlayer", "Failed to create next media player!", err);
 			}
 		} else if (a != null) {
 			a.setNextMediaPlayer(null);

@@ -599,7 +599,7 @@ public class MainMenuScreen extends BackgroundScreen {
             CommonEvents.logEvent("Sign Up", new SignUpEvent(SocialNetwork.Apple));
         }
         if (throwable != null) {
-            Log.c(null, "Failed to connect with Apple!", throwable);
+            Log.error(null, "Failed to connect with Apple!", throwable);
         }
 
         if (ScreenManager.getInstance().getCurrentScreen() == this) {
@@ -620,7 +620,7 @@ public class MainMenuScreen extends BackgroundScreen {
             CommonEvents.logEvent("Sign Up", new SignUpEvent(SocialNetwork.Google));
         }
         if (throwable != null) {
-            Log.c(null, "Failed to connect with Google!", throwable);
+            Log.error(null, "Failed to connect with Google!", throwable);
         }
 
         if (ScreenManager.getInstance().getCurrentScreen() == this) {

@@ -124,11 +124,11 @@ public final class AppleAuthenticationManager extends Manager {
 
 			authenticated = true;
 
-			Log.a("AppleAuthenticationManager", "Successfully logged into Apple!");
+			Log.debug("AppleAuthenticationManager", "Successfully logged into Apple!");
 		} else if (error != null) {
-			Log.c("AppleAuthenticationManager", "Apple login failed!", error);
+			Log.error("AppleAuthenticationManager", "Apple login failed!", error);
 		} else {
-			Log.a("AppleAuthenticationManager", "Apple login cancelled.");
+			Log.debug("AppleAuthenticationManager", "Apple login cancelled.");
 		}
 
 		// The caller gets the raw result even on failure or cancel.
@@ -142,7 +142,7 @@ public final class AppleAuthenticationManager extends Manager {
 	public final AppleAuthenticationService getService () {
 		if (service == null) {
 			// Picks the platform-specific implementation once and caches it in service.
-			service = (AppleAuthenticationService) Platform.e().d(null, AppleAuthenticationService.class);
+			service = (AppleAuthenticationService) Platform.getPlatform().createInstance(null, AppleAuthenticationService.class);
 		}
 
 		return service;

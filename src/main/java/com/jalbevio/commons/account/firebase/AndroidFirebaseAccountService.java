@@ -31,7 +31,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 	public void fetchInstanceId(Callback1<String> applicationCallback) {
 		((FirebaseInstallations) FirebaseApp.e().c(FirebaseInstallationsApi.class)).getId().addOnCompleteListener(task -> {
 			if (task.getException() != null) {
-				Log.c("AccountManager", "Failed to get installations!", task.getException());
+				Log.error("AccountManager", "Failed to get installations!", task.getException());
 			}
 
 			if (applicationCallback != null) {
@@ -46,7 +46,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			// A current user counts as authenticated; any failure counts as not authenticated.
 			return FirebaseAuth.getInstance().g() != null;
 		} catch (Throwable e) {
-			Log.c("AccountManager", "Failed to get current user!", e);
+			Log.error("AccountManager", "Failed to get current user!", e);
 		}
 
 		return false;
@@ -59,7 +59,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			// Kind 1 sends completion to handleLoginResult.
 			FirebaseAuth.getInstance().j(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 1));
 		} catch (Throwable e) {
-			Log.c("AccountManager", "Failed to login with email!", e);
+			Log.error("AccountManager", "Failed to login with email!", e);
 			// Synchronous failures reach errorCallback raw, not wrapped as ServerError.
 			errorCallback.invoke(e);
 		}
@@ -70,7 +70,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 		try {
 			FirebaseAuth.getInstance().k();
 		} catch (Throwable e) {
-			Log.c("AccountManager", "Failed to logout!", e);
+			Log.error("AccountManager", "Failed to logout!", e);
 		}
 	}
 
@@ -82,7 +82,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			// Kind 0 sends completion to handleRegisterResult.
 			FirebaseAuth.getInstance().f(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 0));
 		} catch (Throwable e) {
-			Log.c("AccountManager", "Failed to register with email!", e);
+			Log.error("AccountManager", "Failed to register with email!", e);
 			errorCallback.invoke(e);
 		}
 	}
@@ -117,14 +117,14 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 							applicationCallback.invoke(userData);
 						}
 						else {
-							Log.c("AccountManager", "Failed to fetch user token!", task.getException());
+							Log.error("AccountManager", "Failed to fetch user token!", task.getException());
 							// A missing token retries every 10 seconds with no limit, and
 							// errorCallback is never called in that case.
 							UserDataRetryTask retryTask = new UserDataRetryTask(this, applicationCallback, errorCallback, 0);
 							TimerUtils.schedule(retryTask, 10);
 						}
 					} else {
-						Log.c("AccountManager", "Failed to fetch user token!", task.getException());
+						Log.error("AccountManager", "Failed to fetch user token!", task.getException());
 						UserDataRetryTask retryTask = new UserDataRetryTask(this, applicationCallback, errorCallback, 1);
 						TimerUtils.schedule(retryTask, 10);
 					}
@@ -134,7 +134,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 				errorCallback.invoke(null);
 			}
 		} catch (Throwable e) {
-			Log.c("AccountManager", "Failed to get user data!", e);
+			Log.error("AccountManager", "Failed to get user data!", e);
 			errorCallback.invoke(e);
 		}
 	}
@@ -145,7 +145,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			// if the user signed in successfully, read his data and return it to the application layer
 			getUserData(applicationCallback, errorCallback);
 		} else {
-			Log.c("AccountManager", "Failed to signIn user with email and password!", task.getException());
+			Log.error("AccountManager", "Failed to signIn user with email and password!", task.getException());
 			errorCallback.invoke(exceptionToServerError(task.getException()));
 		}
 	}
@@ -156,7 +156,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			// if the user signed in successfully, read his data and return it to the application layer
 			getUserData(applicationCallback, errorCallback);
 		} else {
-			Log.c("AccountManager", "Failed to create user with email and password!", task.getException());
+			Log.error("AccountManager", "Failed to create user with email and password!", task.getException());
 			errorCallback.invoke(exceptionToServerError(task.getException()));
 		}
 	}

@@ -74,7 +74,7 @@ final class AndroidGoogleAuthenticationService implements GoogleAuthenticationSe
 
 				@Override
 				public void onError(GetCredentialException e) {
-					Log.c("GoogleAuthenticationManager", "Failed to get credential!", e);
+					Log.error("GoogleAuthenticationManager", "Failed to get credential!", e);
 					callback.invoke(null, e);
 				}
 			});
@@ -93,12 +93,12 @@ final class AndroidGoogleAuthenticationService implements GoogleAuthenticationSe
 
 				@Override
 				public void onResult(Void result) {
-					Log.a("GoogleAuthenticationManager", "Successfully cleared Google credentials!");
+					Log.debug("GoogleAuthenticationManager", "Successfully cleared Google credentials!");
 				}
 
 				@Override
 				public void onError(ClearCredentialException e) {
-					Log.c("GoogleAuthenticationManager", "Failed to clear Google credentials!", e);
+					Log.error("GoogleAuthenticationManager", "Failed to clear Google credentials!", e);
 				}
 			});
 	}
@@ -145,7 +145,7 @@ final class AndroidGoogleAuthenticationService implements GoogleAuthenticationSe
 						googleIdTokenCredential.getDisplayName(), idToken);
 					callback.invoke(credentials, null);
 				} catch (Exception e) {
-					Log.c("GoogleAuthenticationManager", "Failed to extract user id from token!", e);
+					Log.error("GoogleAuthenticationManager", "Failed to extract user id from token!", e);
 					callback.invoke(null, e);
 				}
 			}

@@ -50,7 +50,7 @@ public final class GoogleAuthenticationManager extends Manager {
 
 	public GoogleAuthenticationService getAuthService() {
 		if (authService == null) {
-			authService = (GoogleAuthenticationService) Platform.e().d(null, GoogleAuthenticationService.class);
+			authService = (GoogleAuthenticationService) Platform.getPlatform().createInstance(null, GoogleAuthenticationService.class);
 		}
 		return authService;
 	}
@@ -60,11 +60,11 @@ public final class GoogleAuthenticationManager extends Manager {
 			SecurePreferences prefs = StorageManager.getInstance().securePreferences;
 			prefs.putObject(result, "googleCredentials");
 			prefs.commit();
-			Log.a("GoogleAuthenticationManager", "Successfully logged into Google!");
+			Log.debug("GoogleAuthenticationManager", "Successfully logged into Google!");
 		} else if (error != null) {
-			Log.c("GoogleAuthenticationManager", "Google login failed!", error);
+			Log.error("GoogleAuthenticationManager", "Google login failed!", error);
 		} else {
-			Log.a("GoogleAuthenticationManager", "Google login cancelled.");
+			Log.debug("GoogleAuthenticationManager", "Google login cancelled.");
 		}
 		callback.invoke(result, error);
 	}

@@ -310,11 +310,11 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                 // 40: L, 32: D
                 if (keycode == 40) {
                     DialogManager.layoutActors(dialogStage.L());
-                    Log.a("DialogManager", "Refreshed layout!");
+                    Log.debug("DialogManager", "Refreshed layout!");
                 } else if (keycode == 32) {
                     Group group = dialogStage.d;
                     group.setDebug(group.getDebug() ? false : true, true);
-                    Log.a("DialogManager", "Debug drawing toggled!");
+                    Log.debug("DialogManager", "Debug drawing toggled!");
                 }
             }
 
@@ -404,7 +404,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
                 ds.a(result);
             } catch (Throwable t) {
-                Log.c("DialogManager", "Failed to show dialog!", t);
+                Log.error("DialogManager", "Failed to show dialog!", t);
             }
 
         return result;
@@ -471,7 +471,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                     Gdx.d.k(s.input);
             }
         } catch (Throwable t) {
-            Log.c("DialogManager", "Failed to hide dialog!", t);
+            Log.error("DialogManager", "Failed to hide dialog!", t);
         }
     }
 
@@ -489,7 +489,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                 }
             }
         } catch (Throwable t) {
-            Log.c("DialogManager", "Failed to hide dialog!", t);
+            Log.error("DialogManager", "Failed to hide dialog!", t);
         }
     }
 

@@ -106,7 +106,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                 }
                 FirebaseRemoteConfig.c().e(defaults);
             } catch (final ReflectiveOperationException ex) {
-                Log.c(ServerConfig.TAG, "Failed to set default config values!", ex);
+                Log.error(ServerConfig.TAG, "Failed to set default config values!", ex);
             }
         }
     }
@@ -149,7 +149,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
             // Falls back to the published default when no remote value exists.
             final String s = remoteConfig.h.b(key).b();
             if (isDebug) {
-                Log.a(ServerConfig.TAG, key + " = " + s);
+                Log.debug(ServerConfig.TAG, key + " = " + s);
             }
             Field declaredField;
             try {
@@ -158,7 +158,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                 try {
                     declaredField.set(config, this.gson.d(value, s));
                 } catch (final IllegalAccessException ex) {
-                    Log.c(ServerConfig.TAG, "Failed to set field!", ex);
+                    Log.error(ServerConfig.TAG, "Failed to set field!", ex);
                 }
             } catch (final NoSuchFieldException ex2) {
                 if (superclass != null) {
@@ -168,7 +168,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                         declaredField.set(config, this.gson.d(value, s));
                     } catch (final ReflectiveOperationException ex3) {
                         // The logged exception is the original missing-field one, not ex3.
-                        Log.c(ServerConfig.TAG, "Failed to set field in super class!", ex2);
+                        Log.error(ServerConfig.TAG, "Failed to set field in super class!", ex2);
                     }
                 }
             }
@@ -193,7 +193,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                 .continueWithTask(remoteConfig.c, new MultiRoleContinuation(6, remoteConfig, defaultsTask, overridesTask))
                 .addOnCompleteListener(new FetchResultListener(this, config, callback, 1));
         } else {
-            Log.c(ServerConfig.TAG, "Failed to fetch config!", task.getException());
+            Log.error(ServerConfig.TAG, "Failed to fetch config!", task.getException());
             callback.invoke(null);
         }
     }

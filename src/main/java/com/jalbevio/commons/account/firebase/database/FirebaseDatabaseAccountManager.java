@@ -161,7 +161,7 @@ public class FirebaseDatabaseAccountManager extends AccountManager {
 
 	private FirebaseAccountService service() {
 		if(service == null)
-			service = Platform.getPlatform().getInstance(FirebaseAccountService.class);
+			service = Platform.getPlatform().createInstance(null, FirebaseAccountService.class);
 		return service;
 	}
 

@@ -57,20 +57,20 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 		if (!isLoggedIn2()) {
 			if (!super.syncInProgress) {
 				super.syncInProgress = true;
-				Log.a("AccountManager", "LOGIN...");
+				Log.debug("AccountManager", "LOGIN...");
 				AuthenticationData authenticationData = AuthenticationData.getInstance();
 				getAccountService().loginWithEmailAndPassword(authenticationData.getEmail(), authenticationData.getPassword(), result -> {
 					if (result == null) {
-						Log.b("AccountManager", "Firebase login failed! No result returned.");
+						Log.warn("AccountManager", "Firebase login failed! No result returned.");
 						return;
 					}
 					applyFirebaseUserData(FirebaseAccountService.decodeFirebaseUserResult(result));
 				}, (result, error) -> {
 					if (result == null || error != null) {
-						Log.b("AccountManager", "Firebase login failed: " + error);
+						Log.warn("AccountManager", "Firebase login failed: " + error);
 						return;
 					}
-					Log.a("AccountManager", "LOGGED INTO FIREBASE!");
+					Log.debug("AccountManager", "LOGGED INTO FIREBASE!");
 					applyFirebaseUserData(result);
 					loadDataIfDue();
 				});
@@ -78,7 +78,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 			return;
 		}
 
-		Log.a("AccountManager", "User already authenticated.");
+		Log.debug("AccountManager", "User already authenticated.");
 		loadDataIfDue();
 	}
 
@@ -96,29 +96,29 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 		super.syncInProgress = true;
 		String domain = AppConfig.getInstance().getFirebaseConfig().mailDomain;
 		String email = randomString(16, "1234567890abcdef") + "@" + domain;
-		Log.a("AccountManager", "REGISTER...");
+		Log.debug("AccountManager", "REGISTER...");
 		getAccountService().registerWithEmailAndPassword(email, email,
 			result -> {
 				if (result == null) {
-					Log.b("AccountManager", "Firebase register failed! No result returned.");
+					Log.warn("AccountManager", "Firebase register failed! No result returned.");
 					return;
 				}
 				applyFirebaseUserData(FirebaseAccountService.decodeFirebaseUserResult(result));
 			},
 			(result, error) -> {
 				if (result == null || error != null) {
-					Log.b("AccountManager", "Firebase register failed: " + error);
+					Log.warn("AccountManager", "Firebase register failed: " + error);
 					return;
 				}
-				Log.a("AccountManager", "REGISTERED FIREBASE USER.");
+				Log.debug("AccountManager", "REGISTERED FIREBASE USER.");
 				applyFirebaseUserData(result);
 				if (setAsDefaultAccount) {
 					uploadData(AbstractAccountData.getInstance(), (error2) -> {
 						if (error2 != null) {
-							Log.b("AccountManager", "Failed to sync account to firebase: " + error2);
+							Log.warn("AccountManager", "Failed to sync account to firebase: " + error2);
 							return;
 						}
-						Log.a("AccountManager", "Synced account to cloud.");
+						Log.debug("AccountManager", "Synced account to cloud.");
 						onAccountReset();
 					});
 				}
@@ -153,7 +153,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 	@Override
 	public final void signInWith(final AccountProvider accountProvider, final String idToken, Callback1<Throwable> callback) {
 		if (idToken == null || idToken.isEmpty()) {
-			Log.b("AccountManager", "PROVIDER LINKING: Failed: Provider ID is null or empty!");
+			Log.warn("AccountManager", "PROVIDER LINKING: Failed: Provider ID is null or empty!");
 			callback.invoke(new IllegalArgumentException("Provider ID is null or empty"));
 			return;
 		}
@@ -183,21 +183,21 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 			TypeToken.getParameterized(FirebaseFirestoreAccountFunctions.QueryUserResponse.class, AppConfig.getInstance().getAccountClass()).getType(),
 			(response, error) -> {
 				if (response == null || response.id == null || error != null) {
-					Log.b("AccountManager", "PROVIDER LINKING: Failed to query user: " + error);
+					Log.warn("AccountManager", "PROVIDER LINKING: Failed to query user: " + error);
 					callback.invoke(error);
 					return;
 				}
 
 				if (response.data == null) {
 					// Error: No user found to sync account data with
-					Log.b("AccountManager", "PROVIDER LINKING: No account data found to sync user with.");
+					Log.warn("AccountManager", "PROVIDER LINKING: No account data found to sync user with.");
 					callback.invoke(new IllegalArgumentException("No account data found to sync user with"));
 					return;
 				}
 
 				// verify provider exists
 				if (response.data.getLinkedProviders() == null) {
-					Log.b("AccountManager", "PROVIDER LINKING: No linked providers found for user.");
+					Log.warn("AccountManager", "PROVIDER LINKING: No linked providers found for user.");
 					callback.invoke(new IllegalArgumentException("No linked providers found for user"));
 					return;
 				}
@@ -208,12 +208,12 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 
 				cloudFunctions.getUser(body, t.getType(), (getResponse, getError) -> {
 					if (getResponse == null || getError != null) {
-						Log.b("AccountManager", "PROVIDER LINKING: Failed to get user: " + getError);
+						Log.warn("AccountManager", "PROVIDER LINKING: Failed to get user: " + getError);
 						callback.invoke(getError);
 						return;
 					}
 
-					Log.a("AccountManager", "PROVIDER LINKING: Success! Synchronizing data with existing user...");
+					Log.debug("AccountManager", "PROVIDER LINKING: Success! Synchronizing data with existing user...");
 					syncExistingUser(accountProvider, response, callback);
 				});
 			});
@@ -245,7 +245,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 
 		onAccountReset();
 
-		Log.a("AccountManager", "PROVIDER LINKING: Success! Synchronized data with existing user.");
+		Log.debug("AccountManager", "PROVIDER LINKING: Success! Synchronized data with existing user.");
 		callback.invoke(null);
 	}
 
@@ -311,7 +311,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 
 	public final FirebaseAccountService getAccountService() {
 		if (accountService == null) {
-			accountService = (FirebaseAccountService) Platform.e().d(null, FirebaseAccountService.class);
+			accountService = (FirebaseAccountService) Platform.getPlatform().createInstance(null, FirebaseAccountService.class);
 		}
 		return accountService;
 	}

@@ -31,7 +31,7 @@ public final class Firestore {
         if (database == null) {
             // Created through the platform lookup only on first access, then reused from the cache
             // under the key "default".
-            database = (FirestoreDatabase) Platform.e().d(null, FirestoreDatabase.class, new Object[]{"default"});
+            database = (FirestoreDatabase) Platform.getPlatform().createInstance(null, FirestoreDatabase.class, new Object[]{"default"});
             databases.put("default", database);
         }
         return database;
