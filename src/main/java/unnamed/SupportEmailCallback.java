@@ -92,9 +92,9 @@ public final class SupportEmailCallback implements Callback1 {
         final MailComposer mailComposer = new MailComposer();
         // The recipient comes from the privacy settings key contact_mail; the subject carries app
         // and user ids.
-        mailComposer.c = new String[] { this.privacyManager.settings.getString("contact_mail") };
-        mailComposer.a = StringHelper.concatFour("[Privacy request] AppID: ", appId, " | UserID: ", userId);
-        mailComposer.b = format;
-        mailComposer.a();
+        mailComposer.to = new String[] { this.privacyManager.settings.getString("contact_mail") };
+        mailComposer.subject = StringHelper.concatFour("[Privacy request] AppID: ", appId, " | UserID: ", userId);
+        mailComposer.message = format;
+        mailComposer.show();
     }
 }

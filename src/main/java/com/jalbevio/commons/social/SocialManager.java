@@ -46,12 +46,12 @@ public final class SocialManager extends Manager {
         ShareItem item = new ShareItem();
         // The share carries the localized app name, the caller's text and the localized website
         // URL.
-        item.a = CL.loc("app.name");
-        item.b = info;
-        item.c = AppConfig.getInstance().getLocalizedWebsiteUrl();
+        item.title = CL.loc("app.name");
+        item.text = info;
+        item.link = AppConfig.getInstance().getLocalizedWebsiteUrl();
 
         ShareCallback shareCallback = new ShareCallback(this, withReward, network, callback);
-        this.itemSharer.a(item, network, shareCallback);
+        this.itemSharer.share(item, network, shareCallback);
     }
 
     public void inviteFriends(String title, String message, InviteFinishedCallback runnable) {

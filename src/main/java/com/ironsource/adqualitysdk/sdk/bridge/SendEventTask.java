@@ -29,7 +29,7 @@ public final class SendEventTask extends RunnableTask {
         String suffix = StringFog.decrypt("", "");
         StringBuilder builder = new StringBuilder();
         String token = script.token;
-        String key = StringHelper.concat(token, suffix, builder);
+        String key = StringHelper.appendTwoAndGet(token, suffix, builder);
         ScriptHost engine = sender.engine;
 
         int size = 0;

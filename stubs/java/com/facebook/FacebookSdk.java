@@ -1,0 +1,14 @@
+package com.facebook;
+
+// Stand-in for the Facebook SDK's entry point (com.facebook.android:facebook-core): the SDK counts
+// as initialized, as the real one is once its content provider has run at app start.
+
+public final class FacebookSdk {
+
+    private FacebookSdk() {
+    }
+
+    public static boolean isInitialized() {
+        return true;
+    }
+}
