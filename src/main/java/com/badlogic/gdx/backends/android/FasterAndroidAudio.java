@@ -26,17 +26,17 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 	}
 
 	@Override
-	public final Music u(FileHandle file) {
+	public final Music newMusic(FileHandle file) {
 		// Runs until the pool is found, so c and d cache the superclass's private sound pool and
 		// music list. If that pool is null, the lookup repeats on every call.
 		if (c == null) {
 			// The sound pool and the music list are private fields of the superclass
 			try {
-				Field field = DefaultAndroidAudio.class.getDeclaredField("a");
+				Field field = DefaultAndroidAudio.class.getDeclaredField("soundPool");
 				field.setAccessible(true);
 				c = (SoundPool)field.get(this);
 
-				field = DefaultAndroidAudio.class.getDeclaredField("b");
+				field = DefaultAndroidAudio.class.getDeclaredField("musics");
 				field.setAccessible(true);
 				d = (List)field.get(this);
 			} catch (ReflectiveOperationException err) {
@@ -58,13 +58,13 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 
 		// Internal files go through an asset descriptor. The handle is kept in the wrapper so
 		// looping can reopen the same asset.
-		if (((AndroidFileHandle)file).b == Files.FileType.Internal) {
+		if (((AndroidFileHandle)file).type() == Files.FileType.Internal) {
 			AndroidFileHandle aHandle = (AndroidFileHandle)file;
 			try {
 				mediaPlayer.d = aHandle;
 				MediaPlayer player = mediaPlayer.a;
 				if (player != null) {
-					AssetFileDescriptor descriptor = aHandle.r();
+					AssetFileDescriptor descriptor = aHandle.getAssetFileDescriptor();
 					player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 					// MediaPlayer lets the caller close the descriptor once setDataSource returns.
 					descriptor.close();
@@ -84,7 +84,7 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 			try {
 				// setDataSource(String) also stores the path, so the looping player can be rebuilt
 				// from it.
-				mediaPlayer.setDataSource(((AndroidFileHandle)file).d().getPath());
+				mediaPlayer.setDataSource(((AndroidFileHandle)file).file().getPath());
 				mediaPlayer.prepare();
 				AndroidMusic music = new AndroidMusic(this, mediaPlayer);
 				synchronized (d) {

@@ -25,7 +25,7 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 	public final void a () throws IOException {
 		b = new MediaPlayer();
 		if (d != null) {
-			AssetFileDescriptor afd = d.r();
+			AssetFileDescriptor afd = d.getAssetFileDescriptor();
 			b.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
 		} else if (e != null) {
