@@ -92,67 +92,67 @@ public final class ArrayFactory implements ArraySupplier, KeySerializer.KeySeria
             }
             case 10: {
                 // The channel id read here is not used; the array type alone depends on kind.
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 11: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 12: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 13: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 14: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 15: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new com.badlogic.gdx.graphics.g3d.ModelInstance[size];
             }
             case 16: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new com.badlogic.gdx.graphics.g3d.particles.ParticleController[size];
             }
             case 17: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 18: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 19: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 20: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 21: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 22: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 23: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 24: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             case 25: {
-                final int channelId = ParticleChannels.b;
+                final int channelId = ParticleChannels.Life.id;
                 return new float[size];
             }
             default: {

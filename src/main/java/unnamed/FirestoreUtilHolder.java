@@ -355,7 +355,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 	}
 
 	@Override
-	public ProtoKeySerialization k(Key key) {
+	public ProtoKeySerialization serializeKey(Key key) {
 		// Both branches always serialize as SYMMETRIC material. Kind 13 writes XAesGcm and every
 		// other kind writes XChaCha20Poly1305.
 		KeyData.KeyMaterialType keyMaterialType = KeyData.KeyMaterialType.SYMMETRIC;

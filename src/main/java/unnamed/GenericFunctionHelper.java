@@ -301,7 +301,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     }
 
     @Override
-    public ProtoKeySerialization k(Key key) {
+    public ProtoKeySerialization serializeKey(Key key) {
         ChaCha20Poly1305Key chaCha2 = (ChaCha20Poly1305Key) key;
         ParametersSerializer parametersSerializer = ChaCha20Poly1305ProtoSerialization.a;
         GeneratedMessageLite.Builder builder = com.google.crypto.tink.proto.ChaCha20Poly1305Key.E();

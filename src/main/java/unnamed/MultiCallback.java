@@ -413,7 +413,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public ProtoKeySerialization k(Key key) throws GeneralSecurityException {
+    public ProtoKeySerialization serializeKey(Key key) throws GeneralSecurityException {
         LegacyKmsEnvelopeAeadKey kmsKey = (LegacyKmsEnvelopeAeadKey) key;
         ParametersSerializer registeredParametersSerializer = LegacyKmsEnvelopeAeadProtoSerialization.a;
         GeneratedMessageLite.Builder builder = KmsEnvelopeAeadKey.E();

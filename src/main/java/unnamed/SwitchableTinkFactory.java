@@ -377,7 +377,7 @@ public final class SwitchableTinkFactory
      * and any other variant an Ed25519 private key. A key of the wrong class fails the cast.
      */
     @Override
-    public ProtoKeySerialization k(Key key) throws GeneralSecurityException {
+    public ProtoKeySerialization serializeKey(Key key) throws GeneralSecurityException {
         switch (variant) {
             case 9: {
                 Ed25519PublicKey pubKey = (Ed25519PublicKey) key;

@@ -72,7 +72,7 @@ public class ShaderProgramLoader extends AsynchronousAssetLoader<ShaderProgram, 
         }
         else
         {
-        	ThrowHelper.ThrowRuntime(CommonUtils.joinStrings("Shader could not be compiled! ", shaderProgram.G()));
+        	ThrowHelper.throwRuntime(CommonUtils.joinStrings("Shader could not be compiled! ", shaderProgram.G()));
         	return(null);
         }
 	}
