@@ -60,9 +60,9 @@ import org.robovm.pods.Log;
 
 /**
  * One class carries many single-method interfaces, and kind picks the behaviour where a method
- * depends on it: g and get(int) switch on it.
+ * depends on it: construct and get(int) switch on it.
  */
-public final class GenericFunctionHelper implements ArraySupplier, Function, FailableBiConsumer, FileHandleResolver, PrimitiveConstructor.PrimitiveConstructionFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, DefaultPool.PoolSupplier, FirebaseDataResponse, ComponentRegistrarProcessor, ObjectConstructor {
+public final class GenericFunctionHelper implements ArraySupplier, Function, FailableBiConsumer<StringBuilder, Object, IOException>, FileHandleResolver, PrimitiveConstructor.PrimitiveConstructionFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, DefaultPool.PoolSupplier, FirebaseDataResponse, ComponentRegistrarProcessor, ObjectConstructor {
     public final int kind;
 
     public GenericFunctionHelper(int i) {
@@ -114,7 +114,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     }
 
     public static void throwGdxRuntime(String message) {
-        throw new GdxRuntimeException(message, 0);
+        throw new GdxRuntimeException(message);
     }
 
     public static void throwEofException() {
@@ -190,7 +190,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     }
 
     @Override
-    public void e(StringBuilder sb, Object object) throws IOException {
+    public void accept(StringBuilder sb, Object object) throws IOException {
         sb.append(String.valueOf(object));
     }
 
@@ -206,7 +206,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     }
 
     @Override
-    public Object g() {
+    public Object construct() {
         switch (this.kind) {
             case 28:
                 return new ArrayList();
@@ -323,12 +323,12 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
 
     @Override
     public FileHandle resolve(String string) {
-        if (Gdx.e.c()) {
-            final FileHandle result = Gdx.e.f(string);
-            if (result.b()) {return result;}
+        if (Gdx.files.isExternalStorageAvailable()) {
+            final FileHandle result = Gdx.files.external(string);
+            if (result.exists()) {return result;}
         }
-        Gdx.e.getClass();
-        final FileHandle result2 = Gdx.e.i(string);
-        return result2.b() ? result2 : Gdx.e.a(string);
+        Gdx.files.getClass();
+        final FileHandle result2 = Gdx.files.local(string);
+        return result2.exists() ? result2 : Gdx.files.internal(string);
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for Tink's com.google.crypto.tink.internal.ParametersSerializer: only its nested function interface, under the app's R8 name; plain, never run by the game.
+package com.google.crypto.tink.internal;
+
+import com.google.crypto.tink.Parameters;
+
+import java.security.GeneralSecurityException;
+
+public class ParametersSerializer {
+
+    public interface ParametersSerializationFunction {
+        ProtoParametersSerialization f(Parameters parameters) throws GeneralSecurityException;
+    }
+}
