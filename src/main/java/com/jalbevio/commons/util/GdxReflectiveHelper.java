@@ -2,13 +2,12 @@ package com.jalbevio.commons.util;
 
 import android.content.SharedPreferences;
 
-import com.jalbevio.commons.ads.AdSupport;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.backends.android.FasterAndroidFiles;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.i_2;
-import com.badlogic.gdx.q_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import org.robovm.pods.android.AndroidConfig;
 
@@ -19,21 +18,21 @@ public final class GdxReflectiveHelper {
   // Detects the running backend by probing for its Files implementation.
   private static class FilesClassHolder {
     private static Class<?> filesClass;
-    private static c_2.a_2 appType;
+    private static Application.ApplicationType appType;
 
     static {
       // Probe order matters: the iOS class is tried first, then the desktop one. Android is never
       // probed; it is assumed when neither class can be loaded.
       try {
         filesClass = Class.forName("com.badlogic.gdx.backends.iosrobovm.IOSFiles");
-        appType = c_2.a_2.iOS;
+        appType = Application.ApplicationType.iOS;
       } catch (ClassNotFoundException ex) {
         try {
           filesClass = Class.forName("com.badlogic.gdx.backends.lwjgl.LwjglFiles");
-          appType = c_2.a_2.Desktop;
+          appType = Application.ApplicationType.Desktop;
         } catch (ClassNotFoundException ex2) {
           filesClass = FasterAndroidFiles.class;
-          appType = c_2.a_2.Android;
+          appType = Application.ApplicationType.Android;
         }
       }
     }
@@ -43,21 +42,21 @@ public final class GdxReflectiveHelper {
     return FilesClassHolder.filesClass;
   }
 
-  public static c_2.a_2 getAppType() {
+  public static Application.ApplicationType getAppType() {
     return FilesClassHolder.appType;
   }
 
-  private static g_2 files;
+  private static Files files;
 
   @SuppressWarnings("unchecked")
-  public static g_2 getFiles() {
+  public static Files getFiles() {
     // Built once and reused. A failed build throws and leaves the cache empty, so the next call
     // tries again.
     if (files != null) return files;
 
     Class<?> filesClass = getFilesClass();
 
-    if (getAppType() == c_2.a_2.Android) {
+    if (getAppType() == Application.ApplicationType.Android) {
       try {
         Class<?> assets = Class.forName("android.content.res.AssetManager");
         Class<?> contextClazz = Class.forName("android.content.Context");
@@ -74,13 +73,13 @@ public final class GdxReflectiveHelper {
         Object assetManager = contextClazz.getMethod("getAssets").invoke(application);
 
         Constructor<?> constructor = filesClass.getDeclaredConstructor(assets, contextWrapperClazz, boolean.class);
-        files = (g_2) constructor.newInstance(assetManager, application, true);
+        files = (Files) constructor.newInstance(assetManager, application, true);
       } catch (ReflectiveOperationException e) {
         throw new RuntimeException("Could not create AndroidFiles instance!", e);
       }
     } else {
       try {
-        files = (g_2) filesClass.getDeclaredConstructor().newInstance();
+        files = (Files) filesClass.getDeclaredConstructor().newInstance();
       } catch (ReflectiveOperationException e) {
         throw new RuntimeException("Could not create Files instance!", e);
       }
@@ -93,26 +92,26 @@ public final class GdxReflectiveHelper {
    * Failures in the platform-specific paths are only printed, and the call then falls through to
    * the generic application lookup. That lookup returns null before an application exists.
    */
-  public static q_2 getPreferences(String name) {
-    c_2.a_2 appType = GdxReflectiveHelper.getAppType();
-    if (appType == c_2.a_2.iOS) {
+  public static Preferences getPreferences(String name) {
+    Application.ApplicationType appType = GdxReflectiveHelper.getAppType();
+    if (appType == Application.ApplicationType.iOS) {
       try {
         Class<?> iosFiles = Class.forName("com.jalbevio.commons.files.MyIOSPreferences");
-        return (q_2) iosFiles.getDeclaredMethod("getPreferences", new Class<?>[]{String.class}).invoke(null, name);
+        return (Preferences) iosFiles.getDeclaredMethod("getPreferences", new Class<?>[]{String.class}).invoke(null, name);
       } catch (Throwable t) {
         t.printStackTrace();
       }
-    } else if (appType == c_2.a_2.Android) {
+    } else if (appType == Application.ApplicationType.Android) {
       try {
         Class<?> androidFiles = Class.forName("android.app.Application");
         // Mode 0 is Context.MODE_PRIVATE.
-        Object prefs = androidFiles.getMethod("getSharedPreferences", String.class,  int.class).invoke(AdSupport.getApplication(), name, 0);
+        Object prefs = androidFiles.getMethod("getSharedPreferences", String.class,  int.class).invoke(AndroidConfig.getApplication(), name, 0);
         Constructor<?>  constr = AndroidPreferences.class.getDeclaredConstructor(SharedPreferences.class);
-        return (q_2) constr.newInstance(prefs);
+        return (Preferences) constr.newInstance(prefs);
       } catch (Throwable t) {
         t.printStackTrace();
       }
     }
-    return i_2.app != null ? i_2.app.getPreferences(name) : null;
+    return Gdx.app != null ? Gdx.app.getPreferences(name) : null;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalbevio.commons.util;
 
-import com.badlogic.gdx.utils.c0;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Millisecond timings keyed by name; one default instance is shared across callers.
@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.c0;
 public class ProcessingTimeRecorder {
     private static final ProcessingTimeRecorder defaultInstance = new ProcessingTimeRecorder();
 
-    private final c0<String, Long> startTimes = new c0<>();
-    private final c0<String, Long> endTimes = new c0<>();
+    private final ObjectMap<String, Long> startTimes = new ObjectMap<>();
+    private final ObjectMap<String, Long> endTimes = new ObjectMap<>();
 
     public static ProcessingTimeRecorder getDefault() {
         return defaultInstance;
@@ -21,13 +21,13 @@ public class ProcessingTimeRecorder {
     public long end(String key) {
         long endTime = System.currentTimeMillis();
         long startTime = getStartTime(key);
-        endTimes.l(key, endTime);
+        endTimes.put(key, endTime);
 
         return startTime > 0 ? endTime - startTime : 0;
     }
 
     public long getEndTime(String key) {
-        Long endTime = endTimes.e(key);
+        Long endTime = endTimes.get(key);
         return endTime != null ? endTime : 0L;
     }
 
@@ -38,18 +38,18 @@ public class ProcessingTimeRecorder {
     }
 
     public long getStartTime(String key) {
-        Long startTime = startTimes.e(key);
+        Long startTime = startTimes.get(key);
         return startTime != null ? startTime : 0L;
     }
 
     public void printProcessDurations() {
-        c0.a iterator = startTimes.b();
+        ObjectMap.Entries iterator = startTimes.entries();
         // Resets the iterator before use, since the map may hand back a reused iterator.
-        iterator.c();
+        iterator.reset();
         while (iterator.hasNext()) {
-            c0.b entry = (c0.b) iterator.next();
-            String name = (String) entry.a;
-            long startTime = (Long) entry.b;
+            ObjectMap.Entry entry = (ObjectMap.Entry) iterator.next();
+            String name = (String) entry.key;
+            long startTime = (Long) entry.value;
             long endTime = getEndTime(name);
             long duration = endTime - startTime;
             if (endTime > 0) {
@@ -64,6 +64,6 @@ public class ProcessingTimeRecorder {
      * Calling start again for the same key overwrites the earlier start time.
      */
     public void start(String key) {
-        startTimes.l(key, System.currentTimeMillis());
+        startTimes.put(key, System.currentTimeMillis());
     }
 }

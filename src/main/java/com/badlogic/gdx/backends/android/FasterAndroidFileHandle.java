@@ -17,9 +17,9 @@ public final class FasterAndroidFileHandle extends AndroidFileHandle {
 	}
 
 	@Override
-	public final boolean b() {
-		File file = this.a;
-		if (this.b == Files.FileType.Internal) {
+	public final boolean exists() {
+		File file = this.file;
+		if (this.type == Files.FileType.Internal) {
 			String str = file.getPath();
 			try {
 				d.open(str).close();
@@ -28,11 +28,11 @@ public final class FasterAndroidFileHandle extends AndroidFileHandle {
 				return false;
 			}
 		}
-		if (b == Files.FileType.Classpath) {
+		if (type == Files.FileType.Classpath) {
 			String str = file.getPath().replace('\\', '/');
 			return (FileHandle.class.getResource("/" + str) != null);
 		}
-		return d().exists();
+		return file().exists();
 	}
 
 }

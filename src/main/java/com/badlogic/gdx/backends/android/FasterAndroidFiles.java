@@ -8,54 +8,54 @@ import com.badlogic.gdx.files.FileHandle;
 
 public final class FasterAndroidFiles extends DefaultAndroidFiles {
 
-	public FasterAndroidFiles(AssetManager assets, ContextWrapper context) {
-		super(assets, context);
+	public FasterAndroidFiles(AssetManager assets, ContextWrapper context, boolean useExternalFiles) {
+		super(assets, context, useExternalFiles);
 	}
 
 	/**
 	 * Zip-backed handles from the superclass pass through unchanged. Every other internal path
-	 * gets a handle bound to the asset manager c.
+	 * gets a handle bound to the asset manager (assets).
 	 */
 	@Override
-	public final AndroidFileHandle a(String path) {
-		AndroidFileHandle handle = super.a(path);
+	public final FileHandle internal(String path) {
+		FileHandle handle = super.internal(path);
 		if (handle instanceof AndroidZipFileHandle) {
 			return handle;
 		}
-		return new FasterAndroidFileHandle(c, path, Files.FileType.Internal);
+		return new FasterAndroidFileHandle(assets, path, Files.FileType.Internal);
 	}
 
 	/**
 	 * Non-internal types get no asset manager, because only internal handles open assets.
 	 */
 	@Override
-	public final FileHandle d(String path) {
+	public final FileHandle absolute(String path) {
 		return new FasterAndroidFileHandle(null, path, Files.FileType.Absolute);
 	}
 
 	@Override
-	public final FileHandle f(String path) {
+	public final FileHandle external(String path) {
 		return new FasterAndroidFileHandle(null, path, Files.FileType.External);
 	}
 
 	@Override
-	public final FileHandle g(String path) {
+	public final FileHandle classpath(String path) {
 		return new FasterAndroidFileHandle(null, path, Files.FileType.Classpath);
 	}
 
 	@Override
-	public final AndroidFileHandle h(String path, Files.FileType type) {
-		AndroidFileHandle handle = super.h(path, type);
+	public final FileHandle getFileHandle(String path, Files.FileType type) {
+		FileHandle handle = super.getFileHandle(path, type);
 		if (handle instanceof AndroidZipFileHandle) {
 			return handle;
 		}
 		// The asset manager is passed only for Internal; the other types get null, as in the typed
 		// factories.
-		return new FasterAndroidFileHandle((type == Files.FileType.Internal ? c : null), path, type);
+		return new FasterAndroidFileHandle((type == Files.FileType.Internal ? assets : null), path, type);
 	}
 
 	@Override
-	public final FileHandle i(String path) {
+	public final FileHandle local(String path) {
 		return new FasterAndroidFileHandle(null, path, Files.FileType.Local);
 	}
 
