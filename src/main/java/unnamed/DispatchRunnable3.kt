@@ -351,13 +351,13 @@ class DispatchRunnable3 : Runnable {
                         manager.d = 0.0f
                     }
                 } catch (e: ConcurrentModificationException) {
-                    TimerUtils.a(
+                    TimerUtils.schedule(
                         StorageTask(manager, instance, 0),
                         1.0f
                     )
                 } catch (e: Throwable) {
                     Log.error("StorageManager", "Failed to serialize storage object '$key'!", e)
-                    TimerUtils.a(
+                    TimerUtils.schedule(
                         StorageTask(manager, instance, 1),
                         1.0f
                     )

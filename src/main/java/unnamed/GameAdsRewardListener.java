@@ -21,7 +21,7 @@ public final class GameAdsRewardListener implements IncentivizedAdResultListener
         // still notified with true.
         if (gameAdsManager.adsEnabled) {
             Log.debug("GameAdsManager", "Incentivized ad rewarded: " + d);
-            ThreadUtils.post(new AdsVolumeTask(gameAdsManager, d, 0));
+            ThreadUtils.postRunnable(new AdsVolumeTask(gameAdsManager, d, 0));
         }
         gameAdsManager.notifyRewardCallback(true);
     }
@@ -32,6 +32,6 @@ public final class GameAdsRewardListener implements IncentivizedAdResultListener
         this.manager.getClass();
         Log.debug("GameAdsManager", "Offerwall rewarded: " + d);
         // Mode 1 marks an offerwall reward, while mode 0 above marks an incentivized ad.
-        ThreadUtils.post(new AdsVolumeTask(this.manager, d, 1));
+        ThreadUtils.postRunnable(new AdsVolumeTask(this.manager, d, 1));
     }
 }

@@ -297,7 +297,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
         }
 
         StorageManager.getInstance().securePreferences.flush();
-        TimerUtils.delay(new SdkTaskRunner(5), 1.0f);
+        TimerUtils.schedule(new SdkTaskRunner(5), 1.0f);
     }
 
     @Override

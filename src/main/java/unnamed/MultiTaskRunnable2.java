@@ -330,7 +330,7 @@ public final class MultiTaskRunnable2 implements Runnable
 					TransactionMailTask task = new TransactionMailTask(tx,error,0);
 					// The mail task is attached to the warning notification and shown for 7
 					// seconds.
-					ThreadUtils.post(new NotificationTask(AppNotification.NotificationType.Warning, message,task,7.0f));
+					ThreadUtils.postRunnable(new NotificationTask(AppNotification.NotificationType.Warning, message,task,7.0f));
 				}
 	
 				manager.onTransactionHandled();

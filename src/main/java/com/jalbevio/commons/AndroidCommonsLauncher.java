@@ -35,7 +35,7 @@ import com.jalbevio.commons.social.SocialManager;
 import com.jalbevio.commons.storage.StorageManager;
 import com.jalbevio.commons.util.AppInstallTracker;
 import com.jalbevio.commons.util.Debug;
-import com.jalbevio.commons.util.GdxEarlyAccessHelper;
+import com.jalbevio.commons.util.GdxReflectiveHelper;
 import com.jalbevio.commons.util.ThreadUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -121,7 +121,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
 
         resetSingleton(PrivacyManager.class);
         resetSingleton(AppInstallTracker.class);
-        resetSingleton(GdxEarlyAccessHelper.class);
+        resetSingleton(GdxReflectiveHelper.class);
         FirebaseCloudFunctions.instances.clear();
         FirebaseDatabase.instances.clear();
         Firestore.databases.clear();
@@ -184,7 +184,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
 
         String notificationId = getIntent().getStringExtra("notification_id");
         if (notificationId != null) {
-            ThreadUtils.post(new AnalyticsEventRunnable(notificationId, 0));
+            ThreadUtils.postRunnable(new AnalyticsEventRunnable(notificationId, 0));
         }
         intent = getIntent();
         Object coupon = null;

@@ -5,7 +5,7 @@ import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.localization.Localization;
 import com.jalbevio.commons.privacy.AbstractConsentDialog;
 import com.jalbevio.commons.server.SerializedClass;
-import com.jalbevio.commons.util.GdxEarlyAccessHelper;
+import com.jalbevio.commons.util.GdxReflectiveHelper;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.backends.android.AndroidFileHandle;
 import com.badlogic.gdx.files.FileHandle;
@@ -48,7 +48,7 @@ public final class AppConfig {
     }
 
     private FileHandle findLangFolder(String... paths) {
-        Files files = GdxEarlyAccessHelper.getInstance().getFiles();
+        Files files = GdxReflectiveHelper.getFiles();
         for (String path : paths) {
             AndroidFileHandle file = files.a(path);
             if (file.b()) {
@@ -119,7 +119,7 @@ public final class AppConfig {
 
     public static AppConfig getInstance() {
         if (instance == null) {
-            AndroidFileHandle file = GdxEarlyAccessHelper.getInstance().getFiles().a("app-config.json");
+            AndroidFileHandle file = GdxReflectiveHelper.getFiles().a("app-config.json");
             if (file.b()) {
                 Gson gson = new Gson();
                 instance = (AppConfig) gson.c(new InputStreamReader(file.l()), new TypeToken<>(AppConfig.class));

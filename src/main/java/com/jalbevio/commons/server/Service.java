@@ -129,7 +129,7 @@ public abstract class Service<API> {
             okHttpBuilder.d.add(new ServiceInterceptor(this));
 
             // The level is set to NONE and then right away to BODY, so BODY is what takes effect.
-            if (Debug.a && !this.loggingEnabled) {
+            if (Debug.enabled && !this.loggingEnabled) {
                 final CompatDispatcher dispatcher = new CompatDispatcher(0);
                 final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                 loggingInterceptor.a = HttpLoggingInterceptor.Level.NONE;

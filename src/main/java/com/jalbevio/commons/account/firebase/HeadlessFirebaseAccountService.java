@@ -71,7 +71,7 @@ final class HeadlessFirebaseAccountService implements FirebaseAccountService {
 			final int idLength = 16;
 			// Draws 16 characters from 22 hex-style symbols; uppercase and lowercase letters both
 			// occur, so ids are not normalized.
-			userID = StringUtils.randomString(idLength, NUMBER + CHAR);
+			userID = StringUtils.generateRandomString(NUMBER + CHAR, idLength);
 		}
 		return userID;
 	}

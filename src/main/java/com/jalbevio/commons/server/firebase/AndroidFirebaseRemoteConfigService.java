@@ -142,7 +142,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
         final Class<T> aClass = (Class<T>) config.getClass();
         final Class<? super T> superclass = aClass.getSuperclass();
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.c();
-        final boolean isDebug = Debug.a;
+        final boolean isDebug = Debug.enabled;
         for (final Map.Entry<String, Class<?>> configEntry : this.fieldTypes.entrySet()) {
             final String key = configEntry.getKey();
             final Class<?> value = configEntry.getValue();
