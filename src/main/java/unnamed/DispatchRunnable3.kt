@@ -346,8 +346,8 @@ class DispatchRunnable3 : Runnable {
                 // failure is logged and then retried the same way with variant 1.
                 try {
                     synchronized(manager) {
-                        val serialized = manager.b.j(instance)
-                        manager.c.l(key, serialized)
+                        val serialized = manager.b.toJson(instance)
+                        manager.c.putString(key, serialized)
                         manager.d = 0.0f
                     }
                 } catch (e: ConcurrentModificationException) {

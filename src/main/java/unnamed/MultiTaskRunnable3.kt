@@ -298,7 +298,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 localization.language = language
                 // The choice is persisted and flushed before any loading, so it survives even if
                 // loading fails.
-                StorageManager.getInstance().preferences.put(language, "language")
+                StorageManager.getInstance().preferences.putObject(language, "language")
                 StorageManager.getInstance().flush()
                 // Turkish gets its own locale, presumably for its dotted and dotless i casing;
                 // every other language falls back to English.

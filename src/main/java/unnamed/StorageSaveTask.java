@@ -20,10 +20,10 @@ public final class StorageSaveTask implements java.lang.Runnable {
 		switch (this.type) {
 			case 0:
 				// A null value throws a NullPointerException at getClass.
-				manager.save(value, value.getClass().getName(), false);
+				manager.store(value, value.getClass().getName(), false);
 				return;
 			default:
-				manager.save(value, value.getClass().getName(), false);
+				manager.store(value, value.getClass().getName(), false);
 				return;
 		}
 	}

@@ -140,11 +140,11 @@ public final class TaskRunner implements Runnable {
                 // against other users of the cache.
                 synchronized (securePreferences.cache) {
                     Map map = securePreferences.cache.get();
-                    Preferences preferences = securePreferences.storage;
+                    Preferences preferences = securePreferences.preferences;
                     int size = preferences.get().size();
                     // Write the cached values back only if the cache holds at least nearly all stored entries
                     if (map.size() >= size - 2) {
-                        preferences.a(map);
+                        preferences.put(map);
                         preferences.flush();
                     }
                     securePreferences.cache.flush();

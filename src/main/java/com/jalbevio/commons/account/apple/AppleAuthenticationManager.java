@@ -97,7 +97,7 @@ public final class AppleAuthenticationManager extends Manager {
 			if (preferences.contains(key)) {
 				// read and decrypt the stored credentials
 				Json json = securePreferences.json;
-				String decrypted = securePreferences.encryption.decrypt(preferences.b(key));
+				String decrypted = securePreferences.encryption.decrypt(preferences.getString(key));
 				JsonReader reader = json.b;
 				char[] data = decrypted.toCharArray();
 				// Deserializes the decrypted JSON text into credentials.

@@ -25,7 +25,7 @@ public final class GoogleAuthenticationManager extends Manager {
 	public boolean hasStoredCredentials() {
 		SecurePreferences prefs = StorageManager.getInstance().securePreferences;
 		synchronized (prefs.preferences) {
-			return prefs.preferences.contains(prefs.encodeKey("googleCredentials", true));
+			return prefs.preferences.contains(prefs.storageKey("googleCredentials", true));
 		}
 	}
 
@@ -40,7 +40,7 @@ public final class GoogleAuthenticationManager extends Manager {
 	public void logout() {
 		SecurePreferences prefs = StorageManager.getInstance().securePreferences;
 		prefs.remove("googleCredentials");
-		prefs.commit();
+		prefs.flush();
 
 		getAuthService().logout();
 
@@ -59,7 +59,7 @@ public final class GoogleAuthenticationManager extends Manager {
 		if (result != null && result.user != null) {
 			SecurePreferences prefs = StorageManager.getInstance().securePreferences;
 			prefs.putObject(result, "googleCredentials");
-			prefs.commit();
+			prefs.flush();
 			Log.debug("GoogleAuthenticationManager", "Successfully logged into Google!");
 		} else if (error != null) {
 			Log.error("GoogleAuthenticationManager", "Google login failed!", error);
