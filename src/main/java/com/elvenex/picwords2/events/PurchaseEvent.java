@@ -15,7 +15,7 @@ class PurchaseEvent {
     /**
      * The country code/ Region.
      */
-    public final String countryCode = Localization.getInstance().getCountryCode();
+    public final String countryCode = Localization.getInstance().countryCode;
 
     /**
      * Current application version...

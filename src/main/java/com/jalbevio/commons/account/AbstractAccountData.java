@@ -204,7 +204,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
     createdAt = CommonsData.getInstance().getGameInstallTime();
 
     // subscribe to keep language and country ready
-    Localization.getInstance().subscribe(this);
+    Localization.getInstance().addListener(this);
   }
 
   public boolean isPremium()
@@ -228,7 +228,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
   public void onLanguageChanged(Language language)
   {
     this.language = language;
-    this.country = Localization.getInstance().country;
+    this.country = Localization.getInstance().countryCode;
 
     store();
   }
