@@ -1,7 +1,7 @@
 package com.jalbevio.commons.storage;
 
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.utils.Json;
+import com.google.gson.Gson;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Constructor;
 import com.jalbevio.commons.Manager;
@@ -26,8 +26,8 @@ public class StorageManager extends Manager {
     /** Credentials and other secrets, encrypted. */
     public final SecurePreferences securePreferences;
 
-    /** The JSON serializer of the stored objects. */
-    public final Json b = new Json();
+    /** The JSON serializer of the stored objects (Gson keeps enum map keys and generic types). */
+    public final Gson b = new Gson();
     /** The preferences the stored objects are kept in, by key. */
     public final Preferences c;
     /** Seconds since the last object was written. */
@@ -39,7 +39,6 @@ public class StorageManager extends Manager {
         c = GdxReflectiveHelper.getPreferences("storage");
         preferences = new SecurePreferences(GdxReflectiveHelper.getPreferences("preferences"), null);
         securePreferences = new SecurePreferences(GdxReflectiveHelper.getPreferences("secure"), "jalbevio.commons.secure");
-        b.setIgnoreUnknownFields(true);
     }
 
     public static StorageManager getInstance() {
@@ -61,7 +60,7 @@ public class StorageManager extends Manager {
         }
         if (serialized != null) {
             try {
-                T value = b.fromJson(type, serialized);
+                T value = b.fromJson(serialized, type);
                 if (value != null) return value;
             } catch (Throwable e) {
                 Log.error(TAG, "Failed to deserialize storage object '" + key + "'!", e);
