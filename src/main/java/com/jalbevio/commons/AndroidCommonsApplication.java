@@ -17,7 +17,7 @@ public class AndroidCommonsApplication extends Application {
         super.onCreate();
 
         AndroidConfig.setApplication(this);
-        Gdx.files = new FasterAndroidFiles(getAssets(), this);
+        Gdx.files = new FasterAndroidFiles(getAssets(), this, true);
         Gdx.audio = new FasterAndroidAudio(this, new AndroidApplicationConfiguration());
         if (PrivacyManager.getInstance().hasConsent()) AppEventsLoggerImpl.Companion.b(this, null);
     }

@@ -8,17 +8,17 @@ import com.badlogic.gdx.files.FileHandle;
 
 public final class FasterAndroidFiles extends DefaultAndroidFiles {
 
-	public FasterAndroidFiles(AssetManager assets, ContextWrapper context) {
-		super(assets, context, true);
+	public FasterAndroidFiles(AssetManager assets, ContextWrapper context, boolean useExternalFiles) {
+		super(assets, context, useExternalFiles);
 	}
 
 	/**
 	 * Zip-backed handles from the superclass pass through unchanged. Every other internal path
-	 * gets a handle bound to the asset manager assets.
+	 * gets a handle bound to the asset manager (assets).
 	 */
 	@Override
-	public final AndroidFileHandle internal(String path) {
-		AndroidFileHandle handle = (AndroidFileHandle)super.internal(path);
+	public final FileHandle internal(String path) {
+		FileHandle handle = super.internal(path);
 		if (handle instanceof AndroidZipFileHandle) {
 			return handle;
 		}
@@ -44,8 +44,8 @@ public final class FasterAndroidFiles extends DefaultAndroidFiles {
 	}
 
 	@Override
-	public final AndroidFileHandle getFileHandle(String path, Files.FileType type) {
-		AndroidFileHandle handle = (AndroidFileHandle)super.getFileHandle(path, type);
+	public final FileHandle getFileHandle(String path, Files.FileType type) {
+		FileHandle handle = super.getFileHandle(path, type);
 		if (handle instanceof AndroidZipFileHandle) {
 			return handle;
 		}
