@@ -25,7 +25,7 @@ public class FasterAndroidFilesTest {
 
     private FasterAndroidFiles files() {
         Application app = RuntimeEnvironment.getApplication();
-        return new FasterAndroidFiles(app.getAssets(), app);
+        return new FasterAndroidFiles(app.getAssets(), app, true);
     }
 
     @Test
