@@ -250,12 +250,12 @@ public final class MultiTaskRunnable2 implements Runnable
 						String	msg			= null;
 						// Credits are added even when the purchase maps to Premium, RemoveAds,
 						// SkipLevel or MegaBonus.
-						int		credits		= (int)product.j;
+						int		credits		= (int)product.originalPrice;
 						if (credits > 0) PlayerStatus.getInstance().addCredits(credits);
 					
 						//Get corresponding purchasable
 						Purchasable	purchase	= Purchasable.Credits1;
-						String		purchaseID	= product.a(null);
+						String		purchaseID	= product.getStoreIdentifier(null);
 						
 						// The comparison ignores case; the first match in enum order wins.
 						for (Purchasable p : Purchasable.values())

@@ -47,7 +47,7 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
             String ourBundleId = AppConfig.getInstance().getPackageName();
             if (ourBundleId == null && data != null && data.bundleId == null
                     || ourBundleId != null && data != null && ourBundleId.equalsIgnoreCase(data.bundleId)) {
-                callback.a(transaction, true, null);
+                callback.onVerified(transaction, true, null);
             } else {
                 // A mismatch is handled like a transient fault: it is retried while retries
                 // remain, and failed with no cause once none are left.
@@ -69,8 +69,8 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
                 // invalid and never retried.
                 if (code == 600 || code == 602) {
                     BillingError wse = new BillingError(CommonUtils.joinStrings("Transaction not valid: ", transaction.getIdentifier()), e);
-                    wse.a = BillingError.ErrorType.TRANSACTION_VERIFICATION_FAILED;
-                    callback.a(transaction, false, wse);
+                    wse.setErrorType(BillingError.ErrorType.TRANSACTION_VERIFICATION_FAILED);
+                    callback.onVerified(transaction, false, wse);
                     retry = false;
                 }
             }

@@ -300,7 +300,7 @@ public class ShopManager extends Manager {
 					"User ID: %s",
 	    			transaction.getIdentifier(),
 	    			transaction.getProduct().getIdentifier(),
-	    			transaction.getProduct().getFormattedPrice(),
+	    			transaction.getProduct().formattedPrice,
 					AuthenticationData.getInstance().getUserId());
     	} else {
     		body = "My purchase failed!";
@@ -459,7 +459,7 @@ public class ShopManager extends Manager {
 				product.getIdentifier().equals(ShopProduct.Premium.getIdentifier())) {
 			return !AccountData.getInstance().isPremium();
 		}
-		return product.isAvailable();
+		return product.detailsLoaded;
 	}
 
 	/**

@@ -161,7 +161,7 @@ public class UnlockButton extends Button
             case Purchase:
                 PurchaseUnlockData data = (PurchaseUnlockData) unlockData;
                 GameStoreManager storeManager = GameStoreManager.getInstance();
-                String price = storeManager.getProduct(data.purchasable).f;
+                String price = storeManager.getProduct(data.purchasable).formattedPrice;
                 title = L.format(key, price);
                 break;
             case Connect:
@@ -379,7 +379,7 @@ public class UnlockButton extends Button
             case Purchase:
                 PurchaseUnlockData data = (PurchaseUnlockData) unlockData;
                 GameStoreManager storeManager = GameStoreManager.getInstance();
-                String price = storeManager.getProduct(data.purchasable).f;
+                String price = storeManager.getProduct(data.purchasable).formattedPrice;
                 title = L.format(titleKey, price);
                 break;
             case Connect:

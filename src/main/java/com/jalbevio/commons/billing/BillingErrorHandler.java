@@ -30,7 +30,7 @@ public final class BillingErrorHandler implements Runnable
 
     public final void run()
     {
-        BillingError.ErrorType type = this.error.a;
+        BillingError.ErrorType type = this.error.getErrorType();
         if (type == BillingError.ErrorType.PRODUCTS_NOT_REQUESTED)
         {
             GameStoreManager.getInstance().requestProducts();
@@ -48,7 +48,7 @@ public final class BillingErrorHandler implements Runnable
                 Product product = this.transaction.getProduct();
                 if (type == BillingError.ErrorType.PRODUCT_ALREADY_OWNED)
                 {
-                    if (product.g == ProductType.NON_CONSUMABLE)
+                    if (product.type == ProductType.NON_CONSUMABLE)
                     {
                         CommonsGameHandler commonsGameHandler = GameStoreManager.getInstance().gameHandler;
                         if (commonsGameHandler != null)

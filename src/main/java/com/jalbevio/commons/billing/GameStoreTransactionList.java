@@ -43,7 +43,7 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
     private void finishTransactionIfNecessary(final Transaction transaction)
     {
         Store store = GameStoreManager.getInstance().store;
-        if (transaction.getProduct().g == ProductType.CONSUMABLE)
+        if (transaction.getProduct().type == ProductType.CONSUMABLE)
         {
             store.finishTransaction(transaction);
         }
@@ -98,10 +98,10 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
                                 // Errors that retrying won't resolve are reported and the
                                 // transaction is dropped.
                                 if (error != null &&
-                                    (error.a != BillingError.ErrorType.NETWORK &&
-                                     error.a != BillingError.ErrorType.PRODUCTS_NOT_REQUESTED &&
-                                     error.a != BillingError.ErrorType.UNAVAILABLE &&
-                                     error.a != BillingError.ErrorType.DISCONNECT))
+                                    (error.getErrorType() != BillingError.ErrorType.NETWORK &&
+                                     error.getErrorType() != BillingError.ErrorType.PRODUCTS_NOT_REQUESTED &&
+                                     error.getErrorType() != BillingError.ErrorType.UNAVAILABLE &&
+                                     error.getErrorType() != BillingError.ErrorType.DISCONNECT))
                                 {
                                     removeUnverifiedTransaction(unverified);
                                     ThreadUtils.postRunnable(new NotificationTask(

@@ -30,7 +30,7 @@ public final class RestoredProductsHandler implements Runnable
         {
             Transaction transaction = (Transaction) iterator.next();
             Product product = transaction.getProduct();
-            if (product.g == ProductType.NON_CONSUMABLE)
+            if (product.type == ProductType.NON_CONSUMABLE)
             {
                 CommonsGameHandler gameHandler = manager.gameHandler;
                 if (gameHandler != null)

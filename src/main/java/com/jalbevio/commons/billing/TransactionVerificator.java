@@ -48,8 +48,8 @@ public final class TransactionVerificator
             Log.error("TransactionVerificator", "Failed to verify transaction!", th);
         }
         BillingError error = new BillingError(th);
-        error.a = BillingError.ErrorType.NETWORK;
-        callback.a(transaction, false, error);
+        error.setErrorType(BillingError.ErrorType.NETWORK);
+        callback.onVerified(transaction, false, error);
     }
 
     public static void verifyTransaction(final int attempts,
@@ -97,7 +97,7 @@ public final class TransactionVerificator
             tid = transaction.getIdentifier();
             rc = os.equalsIgnoreCase("android") ? null : transaction.getReceipt();
             tok = transaction.getToken();
-            pid = transaction.getProduct().a(null);
+            pid = transaction.getProduct().getStoreIdentifier(null);
             uid = AuthenticationData.getInstance().getUserId();
             uc = StringUtils.upperCase(Localization.getInstance().countryCode, Locale.ENGLISH);
             bid = AppConfig.getInstance().getPackageName();

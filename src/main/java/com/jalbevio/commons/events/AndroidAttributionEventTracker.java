@@ -26,9 +26,9 @@ final class AndroidAttributionEventTracker implements EventTracking {
                     Transaction trx = (Transaction) bindings.get("transaction");
                     if (trx != null) {
                         Product product = trx.getProduct();
-                        // The product's e field is passed as the first argument and its d field as
-                        // the second; PurchaseEvent reads d as price and e as currency.
-                        Tapjoy.trackPurchase(product.e, product.d);
+                        // The product's currencyCode is passed as the first argument and its price as
+                        // the second; PurchaseEvent reads the same two fields.
+                        Tapjoy.trackPurchase(product.currencyCode, product.price);
                     }
                 } else {
                     // This branch runs when the bindings are null or lack a "transaction" key; a

@@ -79,7 +79,7 @@ public final class BillingResponseHandler implements ConsumeResponseListener, Ac
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult) {
-        final ProductCatalog catalog = store.catalog;
+        final ProductCatalog catalog = store.productCatalog;
         final ArrayList<BillingObserver> localStorage = store.observers;
         final ArrayList productIds = (ArrayList)payload;
 
@@ -95,8 +95,8 @@ public final class BillingResponseHandler implements ConsumeResponseListener, Ac
                 final String productId = productDetails.getProductId();
                 // A Play specific catalog entry wins over a store independent one with the same
                 // id.
-                Product product = catalog.findProduct(StoreType.ANDROID_GOOGLE_PLAY, productId); //take local product first, if available
-                if(product==null) product = catalog.findProduct(null, productId); //if not available, take the global one
+                Product product = catalog.getProduct(StoreType.ANDROID_GOOGLE_PLAY, productId); //take local product first, if available
+                if(product==null) product = catalog.getProduct(null, productId); //if not available, take the global one
                 if(product != null) {
                     product.detailsLoaded = true;
                     product.displayName = productDetails.getTitle();

@@ -27,6 +27,12 @@ public final class Product {
         this.identifiersByStore.put(null, defaultIdentifier);
         this.type = ProductType.CONSUMABLE;
     }
+    /**
+     * The identifier the product has in every store that gives it none of its own.
+     */
+    public final String getIdentifier() {
+        return this.identifiersByStore.get(null);
+    }
     public final String getStoreIdentifier(StoreType store) {
         HashMap<StoreType, String> map = this.identifiersByStore;
         String identifier = map.get(store);

@@ -1,3 +1,5 @@
 package org.robovm.pods.billing;
 
-public interface TransactionVerificator {}
+public interface TransactionVerificator {
+    void verifyTransaction(Transaction transaction, VerificationCallback callback);
+}

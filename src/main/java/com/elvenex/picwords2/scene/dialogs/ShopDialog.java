@@ -186,13 +186,13 @@ public class ShopDialog extends Dialog {
 			iconName = CommonUtils.joinStrings("credits-icon-", iconName);
 
 				
-			titleLabel = new Label(product.f, Align.right, Row.LABEL_COLOR);
+			titleLabel = new Label(product.formattedPrice, Align.right, Row.LABEL_COLOR);
 			addActor(titleLabel);
 			label.K((Label.LabelStyle) AppSkin.getInstance().getStyle(Label.LabelStyle.class, "bold"));
 			label.setColor(Color.B);
 
 			// Fractional amounts are dropped by the cast; for example 2.9 shows as 2.
-			int credits = (int) product.j;
+			int credits = (int) product.originalPrice;
 			setLabelText(null, credits);
 		}
 
@@ -241,8 +241,8 @@ public class ShopDialog extends Dialog {
 			}
 
 			// icon
-			boolean adsProduct = product.a(null).equalsIgnoreCase(Purchasable.RemoveAds.productId) ||
-					product.a(null).equalsIgnoreCase(Purchasable.Premium.productId);
+			boolean adsProduct = product.getStoreIdentifier(null).equalsIgnoreCase(Purchasable.RemoveAds.productId) ||
+					product.getStoreIdentifier(null).equalsIgnoreCase(Purchasable.Premium.productId);
 			float icf = adsProduct ? 0.5f : 0.1f;
 			int aif = adsProduct ? Align.center : Align.bottom;
 
@@ -672,18 +672,18 @@ public class ShopDialog extends Dialog {
 		// The row is left out only when neither the remove-ads nor the premium product can be offered
 		Product product = GameStoreManager.getInstance().getProduct(Purchasable.RemoveAds);
 		// A product is unavailable when it is the ads product and the user is already premium, or
-		// in the other case when the h flag is false. The premium product is only checked as a
+		// in the other case when detailsLoaded is false. The premium product is only checked as a
 		// fallback.
-		if ("no_ads".equalsIgnoreCase(product.i) ? AbstractAccountData.getInstance().isPremium() : !product.h) {
+		if ("no_ads".equalsIgnoreCase(product.getIdentifier()) ? AbstractAccountData.getInstance().isPremium() : !product.detailsLoaded) {
 			product = GameStoreManager.getInstance().getProduct(Purchasable.Premium);
-			if ("no_ads".equalsIgnoreCase(product.i) ? AbstractAccountData.getInstance().isPremium() : !product.h) {
+			if ("no_ads".equalsIgnoreCase(product.getIdentifier()) ? AbstractAccountData.getInstance().isPremium() : !product.detailsLoaded) {
 				return;
 			}
 		}
 
 		// The row always sells Premium, even when only RemoveAds passed the check above.
 		PremiumRow published = new PremiumRow(Purchasable.Premium);
-		int credits2 = (int) GameStoreManager.getInstance().getProduct(Purchasable.Premium).j;
+		int credits2 = (int) GameStoreManager.getInstance().getProduct(Purchasable.Premium).originalPrice;
 		published.setLabelText("dialog.shop.premium", credits2);
 		addRow(published);
 		addSeparator();

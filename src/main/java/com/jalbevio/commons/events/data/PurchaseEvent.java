@@ -38,11 +38,11 @@ public class PurchaseEvent extends EventData {
         this.transaction = transaction;
         this.countryCode = Localization.getInstance().countryCode;
         this.appVersion = AppConfig.getInstance().getAppVersion();
-        // Price comes from the product's d field and currency from its e field.
-        this.price = transaction.getProduct().d;
-        this.currency = transaction.getProduct().e;
-        this.productName = transaction.getProduct().b;
-        this.productId = transaction.getProduct().a(null);
+        // Price comes from the product's price field and currency from its currencyCode field.
+        this.price = transaction.getProduct().price;
+        this.currency = transaction.getProduct().currencyCode;
+        this.productName = transaction.getProduct().displayName;
+        this.productId = transaction.getProduct().getStoreIdentifier(null);
         // Requires CommonEvents.gameHandler to be a GameHandler.
         this.level = String.valueOf(((GameHandler) CommonEvents.gameHandler).currentLevel());
         this.remainingCredits = ((GameHandler) CommonEvents.gameHandler).currentCredits();
