@@ -395,7 +395,7 @@ final class GooglePlayStore extends AndroidStoreImpl implements PurchasesUpdated
         } else {
             this.requestingProducts = true;
             ArrayList<Product> products = this.productCatalog.products;
-            List<QueryProductDetailsParams.Product> skuLt = new ArrayList<>();
+            ArrayList<QueryProductDetailsParams.Product> skuLt = new ArrayList<>();
             Iterator<Product> iterator = products.iterator();
             while (iterator.hasNext()) {
                 Product product = iterator.next();
