@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.shadow.okio.Path;
-import com.badlogic.gdx.input.NativeInputConfiguration;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.proto.KeyTemplate;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.Deferred;
 /**
  * Shared static helpers for string building, logging and small conversions.
  */
-public abstract class CommonUtils implements NativeInputConfiguration.NativeInputCloseCallback {
+public abstract class CommonUtils {
 
 	public static String concatStrings(final String a, final String b) {
 		return a + b;

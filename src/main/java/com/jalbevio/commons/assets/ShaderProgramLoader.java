@@ -29,19 +29,19 @@ public class ShaderProgramLoader extends AsynchronousAssetLoader<ShaderProgram, 
 	}
 
 	@Override
-	public void b(AssetManager manager, String fileName, FileHandle file, ShaderProgramParameter parameter) 
+	public void loadAsync(AssetManager manager, String fileName, FileHandle file, ShaderProgramParameter parameter) 
 	{
 	}
 
 	@Override
-	public ShaderProgram c(AssetManager manager, String fileName, FileHandle file, ShaderProgramParameter parameter) 
+	public ShaderProgram loadSync(AssetManager manager, String fileName, FileHandle file, ShaderProgramParameter parameter) 
 	{
 		String vertexShader;
-		FileHandle vertexFile = Gdx.e.a(fileName + ".vert");
-		if(vertexFile.b())
+		FileHandle vertexFile = Gdx.files.internal(fileName + ".vert");
+		if(vertexFile.exists())
 		{
 			// The .vert file is optional, but the .frag file must always exist.
-			vertexShader = vertexFile.n(null);
+			vertexShader = vertexFile.readString(null);
 		}
 		else
 		{
@@ -62,23 +62,23 @@ public class ShaderProgramLoader extends AsynchronousAssetLoader<ShaderProgram, 
                 "   gl_Position =  u_projTrans * a_position;\n" + 
                 "}\n";
 		}
-		String fragmentShader = Gdx.e.a(fileName + ".frag").n(null);
+		String fragmentShader = Gdx.files.internal(fileName + ".frag").readString(null);
 		ShaderProgram shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
         // Compile errors are reported by throwing with the shader log, never by returning a broken
         // program.
-        if(shaderProgram.b)
+        if(shaderProgram.isCompiled())
         {
         	return(shaderProgram);
         }
         else
         {
-        	ThrowHelper.ThrowRuntime(CommonUtils.joinStrings("Shader could not be compiled! ", shaderProgram.G()));
+        	ThrowHelper.throwRuntime(CommonUtils.joinStrings("Shader could not be compiled! ", shaderProgram.getLog()));
         	return(null);
         }
 	}
 
 	@Override
-	public Array<AssetDescriptor> a(String fileName, FileHandle file, ShaderProgramParameter parameter) 
+	public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, ShaderProgramParameter parameter) 
 	{
 		// No dependent assets.
 		return(null);
