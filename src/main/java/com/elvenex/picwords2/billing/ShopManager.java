@@ -2,7 +2,7 @@ package com.elvenex.picwords2.billing;
 
 import com.jalbevio.commons.Manager;
 import com.jalbevio.commons.account.AuthenticationData;
-import com.jalbevio.commons.graphics.AppSkin;
+import com.jalbevio.commons.assets.AppSkin;
 import com.jalbevio.commons.notifications.NotificationUtils;
 import com.jalbevio.commons.scene.AppNotification.NotificationType;
 import com.jalbevio.commons.scene.dialogs.DialogManager;

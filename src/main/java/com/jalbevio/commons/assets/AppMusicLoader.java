@@ -19,25 +19,22 @@ public class AppMusicLoader extends MusicLoader
 	}
 	
 	@Override
-	public Music c(final AssetManager manager, final String fileName, final FileHandle file, final MusicParameter parameter) 
+	public Music loadSync(final AssetManager manager, final String fileName, final FileHandle file, final MusicParameter parameter) 
 	{
-		return(e(fileName));
+		return(e(super.loadSync(manager, fileName, file, parameter), fileName));
 	}
 
 	@Override
-	public void b(final AssetManager manager, final String fileName, final FileHandle file, final MusicParameter parameter) 
+	public void loadAsync(final AssetManager manager, final String fileName, final FileHandle file, final MusicParameter parameter) 
 	{
-		super.b(manager, fileName, file, parameter);
+		super.loadAsync(manager, fileName, file, parameter);
 		AudioManager.getInstance().registerMusic(fileName, -1.0f);
 	}
 	
-	// Hands out the loaded music and clears the loader's reference to it.
-    @Override
-    public Music e(final String id) 
+	// Hands out the loaded music; super.loadSync has already cleared the loader's reference to it.
+    public Music e(final Music loaded, final String id) 
     {
-        // Clearing the field stops the loader from keeping the last track alive once handed out.
-        final Music res = b;
-        b = null;
+        final Music res = loaded;
         AudioManager.getInstance().registerMusic(id, -1.0f);
         return res;
     }

@@ -12,10 +12,13 @@ import com.jalbevio.commons.scene.ScrollPane;
 import com.jalbevio.commons.scene.TextButton;
 import com.jalbevio.commons.scene.dialogs.Dialog;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Colors;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasSprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -27,6 +30,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.XmlReader;
 
 import unnamed.GenericFunctionHelper;
 
@@ -38,6 +43,7 @@ public final class AppSkin extends Skin
 {
 	private static AppSkin instance;
 	public boolean reloadable;
+	private boolean setup;
 	
 	public static AppSkin getInstance()
 	{
@@ -50,32 +56,79 @@ public final class AppSkin extends Skin
 					ProgressBar.ProgressBarStyle.class, ScrollPane.ScrollPaneStyle.class, Dialog.DialogStyle.class, AppNotificationPopup.AppNotificationPopupStyle.class })
 			{
 				String s = c.getSimpleName();
-                skin.d.k(s, c);
+                skin.getJsonClassTags().put(s, c);
 			}
 			instance = skin;
 		}
 		return(instance);
 	}
 	
-	@Override
-	public <T> T F( Class<T> type, String name) 
+	/**
+	 * Loads the skin described by an XML file: its asset groups (atlases, fonts, ...) go through
+	 * Assets, then every atlas region joins the skin, every font is added under its asset name
+	 * without ".ttf", and the styles and colours are read from the JSON skin file named by the
+	 * root's "styles" attribute (relative to the XML file). The colours are also made known to
+	 * libGDX's Colors by name.
+	 */
+	public void setup(FileHandle skinFile)
 	{
-        if (type == Drawable.class) return(T) G(name);
-        if (type == TextureRegion.class) return(T) J(name);
-        if (type == NinePatch.class) return(T) I(name);
-        if (type == Sprite.class) return(T) L(name);
+		Assets assets = Assets.getInstance();
+		assets.loadAssetsFile(skinFile);
+		assets.finishLoading();
+		
+		for(TextureAtlas atlas : assets.getAll(TextureAtlas.class, new Array<TextureAtlas>()))
+		{
+			addRegions(atlas);
+		}
+		for(String assetName : assets.getAssetNames())
+		{
+			if(assets.getAssetType(assetName) == BitmapFont.class)
+			{
+				add(assetName.replace(".ttf", ""), assets.get(assetName, BitmapFont.class), BitmapFont.class);
+			}
+		}
+		
+		String styles = new XmlReader().parse(skinFile).getAttribute("styles", null);
+		if(styles != null)
+		{
+			load(skinFile.sibling(styles));
+		}
+		ObjectMap<String, Color> colors = getAll(Color.class);
+		if(colors != null)
+		{
+			for(ObjectMap.Entry<String, Color> color : colors)
+			{
+				Colors.put(color.key, color.value);
+			}
+		}
+		setup = true;
+	}
+	
+	/** True once setup has loaded the skin. */
+	public boolean isSetup()
+	{
+		return(setup);
+	}
+	
+	@Override
+	public <T> T get( String name, Class<T> type) 
+	{
+        if (type == Drawable.class) return(T) getDrawable(name);
+        if (type == TextureRegion.class) return(T) getRegion(name);
+        if (type == NinePatch.class) return(T) getPatch(name);
+        if (type == Sprite.class) return(T) getSprite(name);
         // A ButtonStyle request returns a TextButtonStyle or ImageButtonStyle registered under the
         // same name, so either can stand in for a plain button style.
         if (type == Button.ButtonStyle.class) 
         {
-            Button.ButtonStyle style = P(TextButton.TextButtonStyle.class, name);
-            if (style == null) style = P(ImageButton.ImageButtonStyle.class, name);
-            if (style == null) style = P(Button.ButtonStyle.class, name);
+            Button.ButtonStyle style = optional(name, TextButton.TextButtonStyle.class);
+            if (style == null) style = optional(name, ImageButton.ImageButtonStyle.class);
+            if (style == null) style = optional(name, Button.ButtonStyle.class);
             return(T) style;
         } 
         else
         {
-            T obj = P(type, name);
+            T obj = optional(name, type);
             if(obj == null)
             {
             	// Fall back to styles registered under a superclass.
@@ -84,7 +137,7 @@ public final class AppSkin extends Skin
             	// otherwise null is returned.
             	while(superclass != null)
             	{
-            		obj = (T) P(superclass, name);
+            		obj = (T) optional(name, superclass);
             		if(obj != null)
             		{
             			return(obj);
@@ -97,22 +150,22 @@ public final class AppSkin extends Skin
     }
     
     @Override
-    public Drawable G( String name) 
+    public Drawable getDrawable( String name) 
     {
-        Drawable drawable = P(Drawable.class, name);
+        Drawable drawable = optional(name, Drawable.class);
         if (drawable != null)
         {
         	return(drawable);
         }
 
-        drawable = P(TiledDrawable.class, name);
+        drawable = optional(name, TiledDrawable.class);
         if (drawable != null)
         {
         	return(drawable);
         }
         
         // A registered FramesDrawable cannot be resolved here.
-        drawable = P(FramesDrawable.class, name);
+        drawable = optional(name, FramesDrawable.class);
         // A name registered as a FramesDrawable makes this method throw instead of building
         // another drawable for it.
         if (drawable != null)
@@ -122,19 +175,19 @@ public final class AppSkin extends Skin
 
         // Create a split, sprite or region drawable from the TextureRegion.
         try {
-            TextureRegion region = J(name);
+            TextureRegion region = getRegion(name);
             if (region instanceof AtlasRegion)
             {
                 AtlasRegion atlasRegion = (AtlasRegion) region;
                 // Regions with split data become scaled nine-patches; trimmed or rotated regions
                 // need a SpriteDrawable to keep their offsets.
-                if (atlasRegion.e("split") != null)
+                if (atlasRegion.findValue("split") != null)
                 {
                     drawable = new ScaledNinePatchDrawable(getScaledPatch(name));
                 }
-                else if (atlasRegion.p || atlasRegion.l != atlasRegion.n || atlasRegion.m != atlasRegion.o)
+                else if (atlasRegion.rotate || atlasRegion.packedWidth != atlasRegion.originalWidth || atlasRegion.packedHeight != atlasRegion.originalHeight)
                 {
-                    drawable = new SpriteDrawable(L(name));
+                    drawable = new SpriteDrawable(getSprite(name));
                 }
             }
             if (drawable == null)
@@ -146,17 +199,17 @@ public final class AppSkin extends Skin
 
         // Check for explicit 9-patch or texture, use SpriteDrawable for sprites.
         if (drawable == null) {
-            NinePatch ninePatch = P(NinePatch.class, name);
+            NinePatch ninePatch = optional(name, NinePatch.class);
             if (ninePatch != null)
             {
                 drawable = new NinePatchDrawable(ninePatch);
             }
             else
             {
-                Sprite sprite = P(Sprite.class, name);
+                Sprite sprite = optional(name, Sprite.class);
                 if (sprite == null)
                 {
-                    Gdx.a.i("Skin", "No Drawable, NinePatch, TextureRegion, Texture, or Sprite registered with name: " + name);
+                    Gdx.app.error("Skin", "No Drawable, NinePatch, TextureRegion, Texture, or Sprite registered with name: " + name);
                     return(null);
                 }
                 drawable = new SpriteDrawable(sprite);
@@ -165,13 +218,13 @@ public final class AppSkin extends Skin
 
         // Caching the built drawable means later lookups of this name hit the first branch
         // directly.
-        a(drawable, Drawable.class, name);
+        add(name, drawable, Drawable.class);
 
         return(drawable);
     }
 	
     @Override
-    public Array<TextureRegion> K( String name)
+    public Array<TextureRegion> getRegions( String name)
     {
     	Array<TextureRegion> array = null;
     	// Gathers frames named with a five-digit index, e.g. "run_00000", "run_00001". Gaps at
@@ -179,14 +232,14 @@ public final class AppSkin extends Skin
     	// no frame is found.
     	for(int n = 0; n < Integer.MAX_VALUE; ++n)
     	{
-    		TextureRegion r = P(TextureRegion.class, String.format("%s_%05d", name, n));
+    		TextureRegion r = optional(String.format("%s_%05d", name, n), TextureRegion.class);
     		if(r != null)
     		{
     			if(array == null)
     			{
     				array = new Array<TextureRegion>();
     			}
-    			array.a(r);
+    			array.add(r);
     		}
     		else
     		{
@@ -200,28 +253,28 @@ public final class AppSkin extends Skin
     }
     
 	@Override
-    public Drawable N( Drawable drawable, Color color) {
+    public Drawable newDrawable( Drawable drawable, Color color) {
         // Each branch copies the drawable and tints the copy, so the registered original keeps its
         // color.
         if (drawable instanceof TextureRegionDrawable)
         {
-            TextureRegion region = ((TextureRegionDrawable) drawable).h;
+            TextureRegion region = ((TextureRegionDrawable) drawable).getRegion();
             Sprite sprite = region instanceof AtlasRegion ? new AtlasSprite((AtlasRegion) region) : new Sprite(region);
-            sprite.o(color);
+            sprite.setColor(color);
             return new SpriteDrawable(sprite);
         }
         else if (drawable instanceof NinePatchDrawable)
         {
             NinePatchDrawable n = new NinePatchDrawable((NinePatchDrawable) drawable);
-            n.g(new NinePatch(n.h, color));
+            n.setPatch(new NinePatch(n.getPatch(), color));
             return n;
         }
         else if (drawable instanceof ScaledNinePatchDrawable)
         {
             ScaledNinePatchDrawable original = (ScaledNinePatchDrawable) drawable;
             ScaledNinePatchDrawable n = new ScaledNinePatchDrawable(original);
-            n.g(original.h);
-            n.g(new ScaledNinePatch(n.h, color));
+            n.setPatch(original.getPatch());
+            n.setPatch(new ScaledNinePatch(n.getPatch(), color));
             return n;
         }
         else if (drawable instanceof SpriteDrawable)
@@ -230,15 +283,15 @@ public final class AppSkin extends Skin
             SpriteDrawable s = new SpriteDrawable(original);
             // Size is taken from the tinted clone, so the new drawable matches the sprite it now
             // draws.
-            s.h = original.h;
-            s.f = s.h.i();
-            s.g = s.h.f();
-            Sprite spr = s.h;
+            s.setSprite(original.getSprite());
+            s.setMinWidth(s.getSprite().getWidth());
+            s.setMinHeight(s.getSprite().getHeight());
+            Sprite spr = s.getSprite();
             Sprite clone = spr instanceof AtlasSprite ? new AtlasSprite((AtlasSprite) spr) : new Sprite(spr);
-            clone.o(color);
-            s.h = clone;
-            s.f = s.h.i();
-            s.g = s.h.f();
+            clone.setColor(color);
+            s.setSprite(clone);
+            s.setMinWidth(s.getSprite().getWidth());
+            s.setMinHeight(s.getSprite().getHeight());
             return s;
         }
         GenericFunctionHelper.throwGdxRuntime("Unable to copy, unknown drawable type: " + drawable.getClass());
@@ -246,14 +299,14 @@ public final class AppSkin extends Skin
     }
 	
     @Override
-    public Drawable O( String name, Color color) 
+    public Drawable newDrawable( String name, Color color) 
     {
-        return N(G(name), color);
+        return newDrawable(getDrawable(name), color);
     }
     
     public BitmapFont getFont(String name)
     {
-    	return(F(BitmapFont.class, name));
+    	return(get(name, BitmapFont.class));
     }
     
     /**
@@ -262,27 +315,27 @@ public final class AppSkin extends Skin
      */
     public ScaledNinePatch getScaledPatch( String name)
     {
-        ScaledNinePatch ninePatch = P(ScaledNinePatch.class, name);
+        ScaledNinePatch ninePatch = optional(name, ScaledNinePatch.class);
         if (ninePatch != null)
         {
         	return(ninePatch);
         }
         try {
-            TextureRegion region = J(name);
+            TextureRegion region = getRegion(name);
             if (region instanceof AtlasRegion) {
-                int[] splits = ((AtlasRegion) region).e("split");
+                int[] splits = ((AtlasRegion) region).findValue("split");
                 if (splits != null)
                 {
                     // Atlas split order is left, right, top, bottom.
                     ninePatch = new ScaledNinePatch((AtlasRegion) region, splits[0], splits[1], splits[2], splits[3]);
-                    int[] pads = ((AtlasRegion) region).e("pad");
+                    int[] pads = ((AtlasRegion) region).findValue("pad");
                     if (pads != null)
                     {
                         // Apply the padding values from the atlas.
-                        ninePatch.w = pads[0];
-                        ninePatch.x = pads[1];
-                        ninePatch.y = pads[2];
-                        ninePatch.z = pads[3];
+                        ninePatch.setPadLeft(pads[0]);
+                        ninePatch.setPadRight(pads[1]);
+                        ninePatch.setPadTop(pads[2]);
+                        ninePatch.setPadBottom(pads[3]);
                     }
                 }
             }
@@ -291,7 +344,7 @@ public final class AppSkin extends Skin
             	// Without split data the whole region is used as one unstretched patch.
             	ninePatch = new ScaledNinePatch(region);
             }
-            a(ninePatch, ScaledNinePatch.class, name);
+            add(name, ninePatch, ScaledNinePatch.class);
             return(ninePatch);
         } catch (GdxRuntimeException ex) {
             GenericFunctionHelper.throwGdxRuntime("No NinePatch, TextureRegion, or Texture registered with name: " + name);

@@ -19,25 +19,22 @@ public class AppSoundLoader extends SoundLoader
 	}
 	
 	@Override
-	public Sound c(final AssetManager manager, final String fileName, final FileHandle file, final SoundParameter parameter) 
+	public Sound loadSync(final AssetManager manager, final String fileName, final FileHandle file, final SoundParameter parameter) 
 	{
-		return(e(fileName));
+		return(e(super.loadSync(manager, fileName, file, parameter), fileName));
 	}
 
 	@Override
-	public void b(final AssetManager manager, final String fileName, final FileHandle file, final SoundParameter parameter) 
+	public void loadAsync(final AssetManager manager, final String fileName, final FileHandle file, final SoundParameter parameter) 
 	{
-		super.b(manager, fileName, file, parameter);
+		super.loadAsync(manager, fileName, file, parameter);
 		AudioManager.getInstance().registerSound(fileName, -1.0f);
 	}
 	
-	// Hands out the loaded sound and clears the loader's reference to it.
-    @Override
-    public Sound e(final String id) 
+	// Hands out the loaded sound; super.loadSync has already cleared the loader's reference to it.
+    public Sound e(final Sound loaded, final String id) 
     {
-        // Clearing the field stops the loader from keeping the last sound alive once handed out.
-        final Sound res = b;
-        b = null;
+        final Sound res = loaded;
         AudioManager.getInstance().registerSound(id, -1.0f);
         return res;
     }

@@ -87,7 +87,7 @@ public final class Assets extends AssetManager
      */
     public void regenerateFonts()
     {
-    	if(fontInfos.b > 0)
+    	if(fontInfos.size > 0)
     	{
     		for(FontInfo fi : fontInfos)
     		{
@@ -102,33 +102,33 @@ public final class Assets extends AssetManager
     			{
         			chars = CommonUtils.joinStrings(" 1234567890\"!`?'.,;:()<>{}[]|/_@\\^$\u20ac\u00a5\u20b8\u20a6\u20b1\u0e3f\u00a3\u0111-%+=&*\u2122\u00a9\u00a1\u00bf\0\u00a0ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz\u00c1\u00e1\u00c9\u00e9\u00cd\u00ed\u00d3\u00f3\u00da\u00fa", Localization.getInstance().getLanguage().getAlphabet());
     			}
-    			fi.parameter.b.e = uniqueChars(chars);
+    			fi.parameter.fontParameters.characters = uniqueChars(chars);
                 // Unloading before queueing again lets the font be generated anew with the changed
                 // glyph list.
-                S(fi.fileName);
-                O(fi.fileName, BitmapFont.class, fi.parameter);
+                unload(fi.fileName);
+                load(fi.fileName, BitmapFont.class, fi.parameter);
     		}
 	        // Fonts must be fully loaded before the second loop reads them back.
-	        e();
+	        finishLoading();
 	        
 	        for(FontInfo fi : fontInfos)
     		{
 	        	String fontName = fi.fileName.replace(".ttf", "");
 	            BitmapFont original = AppSkin.getInstance().getFont(fontName);
-                boolean flip = original.e;
-                BitmapFont.BitmapFontData spaceXadvances = original.a;
+                boolean flip = original.usesIntegerPositions();
+                BitmapFont.BitmapFontData spaceXadvances = original.getData();
 	        	
-                BitmapFont newFont = F(BitmapFont.class, fi.fileName);
-	            BitmapFont.BitmapFontData data = newFont.a;
-	            data.k = spaceXadvances.k;
+                BitmapFont newFont = get(fi.fileName, BitmapFont.class);
+	            BitmapFont.BitmapFontData data = newFont.getData();
+	            data.ascent = spaceXadvances.ascent;
 	            // The copied value is multiplied by the new font's data.o, so it follows this
 	            // font's scale rather than the old one's.
-	            data.i = spaceXadvances.i * data.o;
-	            data.m = data.d ? data.i : -data.i;
-	            data.r = spaceXadvances.r;
-	            newFont.e = flip;
-	            newFont.c.b = flip;
-                AppSkin.getInstance().a(newFont, newFont.getClass(), fontName);
+	            data.lineHeight = spaceXadvances.lineHeight * data.scaleY;
+	            data.down = data.flipped ? data.lineHeight : -data.lineHeight;
+	            data.missingGlyph = spaceXadvances.missingGlyph;
+	            newFont.setUseIntegerPositions(flip);
+	            newFont.getCache().setUseIntegerPositions(flip);
+                AppSkin.getInstance().add(fontName, newFont, newFont.getClass());
     		}
     	}
     }
@@ -142,14 +142,14 @@ public final class Assets extends AssetManager
         try 
         {
         	XmlReader xml = new XmlReader();
-        	XmlReader.Element root = xml.a(parentFile);
-            Iterator<XmlReader.Element> assets = root.d("group").iterator();
+        	XmlReader.Element root = xml.parse(parentFile);
+            Iterator<XmlReader.Element> assets = root.getChildrenByName("group").iterator();
             Class type;
             AssetLoaderParameters parameter;
             while(assets.hasNext())
             {
             	XmlReader.Element group = assets.next();
-            	type = Class.forName(group.a("type"));
+            	type = Class.forName(group.getAttribute("type"));
             	// The parameter is reset for each group; texture parameters are shared by all
             	// assets in the group.
             	parameter = null;
@@ -157,24 +157,24 @@ public final class Assets extends AssetManager
     			if(type == Texture.class)
     			{
     				TextureLoader.TextureParameter param = new TextureLoader.TextureParameter();
-    				param.c = Texture.TextureFilter.Linear;
-    				param.d = Texture.TextureFilter.Linear;
+    				param.minFilter = Texture.TextureFilter.Linear;
+    				param.magFilter = Texture.TextureFilter.Linear;
     				parameter = param;
     			}
                 
-                Iterator<XmlReader.Element> names = group.d("asset").iterator();
+                Iterator<XmlReader.Element> names = group.getChildrenByName("asset").iterator();
                 XmlReader.Element xa;
                 while(names.hasNext())
                 {
                 	xa = names.next();
-                	String name = xa.d;
+                	String name = xa.getText();
                 	if(type == ParticleEffect.class)
                 	{
-    					String atlasFileName = xa.b("atlas", null);
+    					String atlasFileName = xa.getAttribute("atlas", null);
     					if(atlasFileName != null)
     					{
                             ParticleEffectLoader.ParticleEffectParameter param = new ParticleEffectLoader.ParticleEffectParameter();
-                            param.a = atlasFileName;
+                            param.atlasFile = atlasFileName;
     						// A particle parameter stays set for later assets in the same group
     						// that have no atlas attribute.
     						parameter = param;
@@ -184,15 +184,15 @@ public final class Assets extends AssetManager
         			{
         			    // Screens over 1600 pixels on the relevant axis read the "sizexxl"
         			    // attribute instead of "size".
-        			    String size = (SizeUtils.isPortrait() && Gdx.b.b > 1600) || (!SizeUtils.isPortrait() && Gdx.b.c > 1600) ? "sizexxl" : "size";
+        			    String size = (SizeUtils.isPortrait() && Gdx.graphics.getWidth() > 1600) || (!SizeUtils.isPortrait() && Gdx.graphics.getHeight() > 1600) ? "sizexxl" : "size";
         				FreetypeFontLoader.FreeTypeFontLoaderParameter ttf2bmfParameters = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
         				parameter = ttf2bmfParameters;
-        				ttf2bmfParameters.a = xa.a("font");
-        				ttf2bmfParameters.b.a = xa.f(size);
-        				ttf2bmfParameters.b.g = Texture.TextureFilter.Linear;
-        				ttf2bmfParameters.b.h = Texture.TextureFilter.Linear;
+        				ttf2bmfParameters.fontFileName = xa.getAttribute("font");
+        				ttf2bmfParameters.fontParameters.size = xa.getIntAttribute(size);
+        				ttf2bmfParameters.fontParameters.minFilter = Texture.TextureFilter.Linear;
+        				ttf2bmfParameters.fontParameters.magFilter = Texture.TextureFilter.Linear;
         				
-        				String chars = xa.b("chars", "all");
+        				String chars = xa.getAttribute("chars", "all");
         				String glyphs;
     					if(chars.equalsIgnoreCase("all"))
     					{
@@ -206,28 +206,28 @@ public final class Assets extends AssetManager
     					{
     						glyphs = "";
     					}
-    					ttf2bmfParameters.b.e = uniqueChars(glyphs);
+    					ttf2bmfParameters.fontParameters.characters = uniqueChars(glyphs);
 
     					FontInfo fontInfo = new FontInfo();
     					fontInfo.parameter = ttf2bmfParameters;
     					fontInfo.chars = chars;
     					fontInfo.fileName = name;
-    					fontInfos.a(fontInfo);
+    					fontInfos.add(fontInfo);
         			}
         			else if(type == Sound.class)
         			{
         				float volume;
         				// "volume" takes precedence over "vol"; either defaults to 1.
-        				volume = xa.e("volume", xa.e("vol", 1.0f));
+        				volume = xa.getFloatAttribute("volume", xa.getFloatAttribute("vol", 1.0f));
         				AudioManager.getInstance().registerSound(name, volume);
         			}
         			else if(type == Music.class)
         			{
         				float volume;
-        				volume = xa.e("volume", xa.e("vol", 1.0f));
+        				volume = xa.getFloatAttribute("volume", xa.getFloatAttribute("vol", 1.0f));
         				AudioManager.getInstance().registerMusic(name, volume);
         			}
-        			O(name, type, parameter);
+        			load(name, type, parameter);
                 }
             }
         } 
@@ -244,14 +244,14 @@ public final class Assets extends AssetManager
     public Assets() 
     {
     	fontInfos = new Array<FontInfo>();
-		Q(Sound.class, new AppSoundLoader(resolver));
-		Q(Music.class, new AppMusicLoader(resolver));
-		Q(ShaderProgram.class, new ShaderProgramLoader(resolver));
-		Q(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
-        R(BitmapFont.class, ".ttf", new FreetypeFontLoader(resolver));
+		setLoader(Sound.class, new AppSoundLoader(resolver));
+		setLoader(Music.class, new AppMusicLoader(resolver));
+		setLoader(ShaderProgram.class, new ShaderProgramLoader(resolver));
+		setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
+        setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(resolver));
         // debug or error log level
-        l.a = Debug.enabled ? 3 : 1;
+        getLogger().setLevel(Debug.enabled ? 3 : 1);
         // A higher value lets large font sizes fit on one glyph page.
-        FreeTypeFontGenerator.e = 2048;
+        FreeTypeFontGenerator.setMaxTextureSize(2048);
     }
 }

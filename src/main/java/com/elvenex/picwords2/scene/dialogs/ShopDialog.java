@@ -188,7 +188,7 @@ public class ShopDialog extends Dialog {
 				
 			titleLabel = new Label(product.f, Align.right, Row.LABEL_COLOR);
 			addActor(titleLabel);
-			label.K((Label.LabelStyle) AppSkin.getInstance().getStyle(Label.LabelStyle.class, "bold"));
+			label.K((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
 			label.setColor(Color.B);
 
 			// Fractional amounts are dropped by the cast; for example 2.9 shows as 2.
@@ -288,7 +288,7 @@ public class ShopDialog extends Dialog {
 
 		public EarnRow(final Earnable earnable) {
 			// set reward label
-			label.K((Label.LabelStyle) AppSkin.getInstance().getStyle(Label.LabelStyle.class, "bold"));
+			label.K((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
 			label.setColor(Color.B);
 
 			// special handling
@@ -543,7 +543,7 @@ public class ShopDialog extends Dialog {
 
 			// create label actor
 			label = new Label((CharSequence) null,
-					(Label.LabelStyle) AppSkin.getInstance().getStyle(Label.LabelStyle.class, "default"));
+					(Label.LabelStyle) AppSkin.getInstance().get("default", Label.LabelStyle.class));
 			label.setColor(LABEL_COLOR);
 			addActor(label);
 

@@ -54,6 +54,30 @@ public class ScaledNinePatch extends NinePatch
 		super.setPadding(left * scale, right * scale, top * scale, bottom * scale);
 	}
 	
+	@Override
+	public void setPadLeft(float left)
+	{
+		super.setPadLeft(left * scale);
+	}
+	
+	@Override
+	public void setPadRight(float right)
+	{
+		super.setPadRight(right * scale);
+	}
+	
+	@Override
+	public void setPadTop(float top)
+	{
+		super.setPadTop(top * scale);
+	}
+	
+	@Override
+	public void setPadBottom(float bottom)
+	{
+		super.setPadBottom(bottom * scale);
+	}
+	
 	/** Short side of the screen over the reference size; 1 before the graphics exist. */
 	public static float screenScale()
 	{

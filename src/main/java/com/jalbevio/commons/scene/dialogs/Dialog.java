@@ -42,9 +42,9 @@ public abstract class Dialog extends BaseWidgetGroup {
         public String animation = "scale";
         public float animationDuration = 0.35f;
 
-        public Label.LabelStyle titleStyle = AppSkin.getInstance().get(Label.LabelStyle.class, "default");
+        public Label.LabelStyle titleStyle = AppSkin.getInstance().get("default", Label.LabelStyle.class);
         public Color titleColor = Color.e;
-        public Label.LabelStyle messageStyle = AppSkin.getInstance().get(Label.LabelStyle.class, "default");
+        public Label.LabelStyle messageStyle = AppSkin.getInstance().get("default", Label.LabelStyle.class);
         public Color messageColor = Color.e;
 
         public String shadow = "dialog-shadow";
@@ -54,12 +54,12 @@ public abstract class Dialog extends BaseWidgetGroup {
         public Button.ButtonStyle rightButtonStyle;
 
         public DialogStyle () {
-            this.leftButtonStyle = AppSkin.getInstance().get(Button.ButtonStyle.class, "white");
+            this.leftButtonStyle = AppSkin.getInstance().get("white", Button.ButtonStyle.class);
             // Skins without these named button styles fall back to "default".
-            if (this.leftButtonStyle == null) this.leftButtonStyle = AppSkin.getInstance().get(Button.ButtonStyle.class, "default");
+            if (this.leftButtonStyle == null) this.leftButtonStyle = AppSkin.getInstance().get("default", Button.ButtonStyle.class);
 
-            this.rightButtonStyle = AppSkin.getInstance().get(Button.ButtonStyle.class, "orange");
-            if (this.rightButtonStyle == null) this.rightButtonStyle = AppSkin.getInstance().get(Button.ButtonStyle.class, "default");
+            this.rightButtonStyle = AppSkin.getInstance().get("orange", Button.ButtonStyle.class);
+            if (this.rightButtonStyle == null) this.rightButtonStyle = AppSkin.getInstance().get("default", Button.ButtonStyle.class);
         }
 
         /**
@@ -103,7 +103,7 @@ public abstract class Dialog extends BaseWidgetGroup {
 
     public Dialog(String styleName) {
         // A missing style name reaches setStyle as null and is rejected there.
-        DialogStyle style = AppSkin.getInstance().get(DialogStyle.class, styleName);;
+        DialogStyle style = AppSkin.getInstance().get(styleName, DialogStyle.class);;
         setStyle(style);
         shadow = new Shadow();
         addActor(shadow);
@@ -160,7 +160,7 @@ public abstract class Dialog extends BaseWidgetGroup {
             }
         });
 
-        Button.ButtonStyle closeButtonStyle = skin.get(Button.ButtonStyle.class, "close");
+        Button.ButtonStyle closeButtonStyle = skin.get("close", Button.ButtonStyle.class);
         setCloseButton(closeButtonStyle != null ? new Button(closeButtonStyle) : new Button());
     }
 
