@@ -332,7 +332,7 @@ public final class MultiCallback implements
                                 return new LegacyFullMac(mac, prefixType, OutputPrefixUtil.a.b());
                             }
                             if (ordinal != 4) {
-                                ThrowHelper.fail("unknown output prefix type");
+                                ThrowHelper.throwGeneralSecurity("unknown output prefix type");
                                 return null;
                             }
                             return new LegacyFullMac(mac, prefixType, OutputPrefixUtil.a(num).b());

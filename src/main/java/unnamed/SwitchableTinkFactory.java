@@ -475,7 +475,7 @@ public final class SwitchableTinkFactory
                     String serializationTypeUrl = proto.a;
                     Integer idReq = proto.f;
                     if (!serializationTypeUrl.equals("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey")) {
-                        ThrowHelper.throwWithValue(proto.a, "Wrong type URL in call to EciesProtoSerialization.parsePublicKey: ");
+                        ThrowHelper.throwIllegalArgumentWithPrefix(proto.a, "Wrong type URL in call to EciesProtoSerialization.parsePublicKey: ");
                         return null;
                     }
                     try {
@@ -516,7 +516,7 @@ public final class SwitchableTinkFactory
                     String serializationTypeUrl = proto.a;
                     Integer idReq = proto.f;
                     if (!serializationTypeUrl.equals("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey")) {
-                        ThrowHelper.throwWithValue(proto.a, "Wrong type URL in call to EciesProtoSerialization.parsePrivateKey: ");
+                        ThrowHelper.throwIllegalArgumentWithPrefix(proto.a, "Wrong type URL in call to EciesProtoSerialization.parsePrivateKey: ");
                         return null;
                     }
                     try {
@@ -560,7 +560,7 @@ public final class SwitchableTinkFactory
                 case 10: {
                     ParametersSerializer serializer = Ed25519ProtoSerialization.a;
                     if (!proto.a.equals("type.googleapis.com/google.crypto.tink.Ed25519PublicKey")) {
-                        ThrowHelper.throwWithValue(proto.a, "Wrong type URL in call to Ed25519ProtoSerialization.parsePublicKey: ");
+                        ThrowHelper.throwIllegalArgumentWithPrefix(proto.a, "Wrong type URL in call to Ed25519ProtoSerialization.parsePublicKey: ");
                         return null;
                     }
                     try {
@@ -581,7 +581,7 @@ public final class SwitchableTinkFactory
                 default: {
                     ParametersSerializer serializer = Ed25519ProtoSerialization.a;
                     if (!proto.a.equals("type.googleapis.com/google.crypto.tink.Ed25519PrivateKey")) {
-                        ThrowHelper.throwWithValue(proto.a, "Wrong type URL in call to Ed25519ProtoSerialization.parsePrivateKey: ");
+                        ThrowHelper.throwIllegalArgumentWithPrefix(proto.a, "Wrong type URL in call to Ed25519ProtoSerialization.parsePrivateKey: ");
                         return null;
                     }
                     try {

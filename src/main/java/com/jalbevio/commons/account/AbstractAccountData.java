@@ -176,7 +176,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
         return googleId;
     }
     GenericFunctionHelper.throwIllegalArgument(
-      CommonUtils.concat("Provider ", String.valueOf(provider), " unknown!"));
+      CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
     return null;
   }
 
@@ -266,7 +266,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
         break;
       default:
         GenericFunctionHelper.throwIllegalArgument(
-          CommonUtils.concat("Provider ", String.valueOf(provider), " unknown!"));
+          CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
         return;
     }
 
