@@ -35,13 +35,13 @@ public final class AdsManagerTask
         return;
       case 1: 
         {
-          float globalBannerHeight = manager.getGlobalBannerHeight();
+          float globalBannerHeight = manager.getBannerHeight();
           // Notify listeners only when the banner height actually changed.
-          if (!MathUtils.c(manager.globalBannerHeight, globalBannerHeight)) {
-            manager.globalBannerHeight = globalBannerHeight;
+          if (!MathUtils.isEqual(manager.bannerHeight, globalBannerHeight)) {
+            manager.bannerHeight = globalBannerHeight;
             Iterator iterator = manager.bannerHeightListeners.iterator();
             while (iterator.hasNext()) {
-              ((Callback1) iterator.next()).invoke(manager.getGlobalBannerHeight());
+              ((Callback1) iterator.next()).invoke(manager.getBannerHeight());
             }
           }
           return;

@@ -52,7 +52,7 @@ implements Callback1 {
                     ServerConfig.getInstance().refresh();
                     CommonsGame.trackAppInstall();
                     if (handler != null) {
-                        GameAdsManager.getInstance().initialize(handler);
+                        GameAdsManager.getInstance().setup(handler);
                     }
                     AccountManager.getOrCreateInstance().onAccountReset();
                 } else if (ordinal == 1) {

@@ -310,7 +310,7 @@ public class UnlockButton extends Button
                         // Trigger video unlocking
                         GameAdsManager adsManager = GameAdsManager.getInstance();
                         // The callback is registered before the readiness check because
-                        // finishRewardedAd(false) reports through it when no ad can be shown.
+                        // notifyRewardCallback(false) reports through it when no ad can be shown.
                         adsManager.rewardCallback = new UiCallback(UnlockButton.this, 5);
                         if (adsManager.isRewardedAdReady())
                         {
@@ -324,12 +324,12 @@ public class UnlockButton extends Button
                             }
                             else
                             {
-                                adsManager.finishRewardedAd(false);
+                                adsManager.notifyRewardCallback(false);
                             }
                         }
                         else
                         {
-                            adsManager.finishRewardedAd(false);
+                            adsManager.notifyRewardCallback(false);
                         }
                         break;
                 }

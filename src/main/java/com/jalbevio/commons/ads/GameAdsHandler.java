@@ -13,4 +13,10 @@ public interface GameAdsHandler {
 	boolean canShowVideoAd();
 
 	void onInterstitialStart();
+
+	/**
+	 * Called on the main thread once an ad network is set up or the offerwall has loaded, so the
+	 * game can refresh what depends on the ads.
+	 */
+	void initialize();
 }

@@ -63,6 +63,11 @@ public final class GameAdsManager extends Manager {
 
 	public float bannerHeight;
 
+	/**
+	 * Told the new banner height whenever it changes.
+	 */
+	public final Array<Callback1<Float>> bannerHeightListeners = new Array<>();
+
 	public boolean setupDone;
 
 	private static GameAdsManager instance;
@@ -148,7 +153,7 @@ public final class GameAdsManager extends Manager {
 		if (height == 0) {
 			// Screens wider than 720 get the 90 px leaderboard height, smaller ones the 50 px
 			// banner height.
-			if (Gdx.b.c > 720) {
+			if (Gdx.graphics.getHeight() > 720) {
 				height = 90;
 			} else {
 				height = 50;
@@ -202,6 +207,19 @@ public final class GameAdsManager extends Manager {
 		ThreadUtils.runOnMainThread(new AdsManagerTask(this, 1));
 	}
 
+	/**
+	 * The delayed retry of showBanner: a banner still not ready loads again (its loaded callback
+	 * shows it); otherwise the banner is shown now.
+	 */
+	public void refreshAds() {
+		hideBannerTimer = null;
+		if (bannerAd != null && !bannerAd.isReady()) {
+			bannerAd.load();
+		} else {
+			showBanner();
+		}
+	}
+
 	public void requestOfferwallRewards() {
 		if (offerwall != null && isOfferwallReady()) {
 			Log.debug("GameAdsManager", "Requesting Offerwall rewards...");
@@ -233,7 +251,7 @@ public final class GameAdsManager extends Manager {
 	 */
 	public void showBanner() {
 		if (hideBannerTimer != null) {
-			hideBannerTimer.a();
+			hideBannerTimer.cancel();
 			hideBannerTimer = null;
 		}
 

@@ -1,0 +1,20 @@
+// Stand-in for the pods ads layer (org.robovm.pods.ads): an offerwall. Plain: no offer is ever
+// completed, so asking for rewards reports none.
+package org.robovm.pods.ads;
+
+public abstract class Offerwall extends Ad {
+
+    protected OfferwallRewardListener rewardListener;
+
+    protected Offerwall(String placement) {
+        super(placement);
+    }
+
+    public void setRewardListener(OfferwallRewardListener listener) {
+        this.rewardListener = listener;
+    }
+
+    /** Asks the network for the rewards earned since the last request: none here. */
+    public void requestRewards() {
+    }
+}
