@@ -20,7 +20,7 @@ public final class ConsentUpdateCallback implements Callback1 {
 	@Override
 	public final void invoke(Object result) {
 		PrivacyManager thisObj = manager;
-		PrivacyHandling playServicesHandler = thisObj.handling;
+		PrivacyHandling playServicesHandler = thisObj.privacyHandling;
 		ConsentStatus consentStatus = playServicesHandler.getConsentStatus();
 		Throwable throwable = (Throwable)result;
 		// On error, the status falls back to the stored consent status, or to UNKNOWN if nothing
@@ -40,10 +40,10 @@ public final class ConsentUpdateCallback implements Callback1 {
 		// runs.
 		switch (consentStatus.ordinal()) {
 			case 1:
-				thisObj.setConsent(consentStatus, ConsentPreference.PERSONALIZED_ADS);
+				thisObj.updateConsent(consentStatus, ConsentPreference.PERSONALIZED_ADS);
 				break;
 			case 2:
-				thisObj.setConsent(consentStatus, null);
+				thisObj.updateConsent(consentStatus, null);
 				if (playServicesHandler.isConsentFormAvailable()) {
 					playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
 				} else {
@@ -53,7 +53,7 @@ public final class ConsentUpdateCallback implements Callback1 {
 				}
 				break;
 			case 3:
-				thisObj.setConsent(consentStatus, playServicesHandler.getConsentPreference());
+				thisObj.updateConsent(consentStatus, playServicesHandler.getConsentPreference());
 				playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
 				break;
 			default:

@@ -48,7 +48,7 @@ implements Callback1 {
                 // Ordinal 0 starts events, config, install tracking, ads and an account reset; ads
                 // need a handler and are skipped without one.
                 if (ordinal == 0) {
-                    EventManager.getInstance().initialize();
+                    EventManager.getInstance().initTrackers();
                     ServerConfig.getInstance().refresh();
                     CommonsGame.trackAppInstall();
                     if (handler != null) {

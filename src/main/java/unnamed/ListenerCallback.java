@@ -40,7 +40,7 @@ public final class ListenerCallback implements Callback1
                 Boolean granted = (Boolean)obj;
                 if (granted.booleanValue())
                 {
-                    privacymanager.j(ConsentStatus.OBTAINED, ConsentPreference.PERSONALIZED_ADS);
+                    privacymanager.updateConsent(ConsentStatus.OBTAINED, ConsentPreference.PERSONALIZED_ADS);
                 }
                 callback.invoke(granted);
                 return;

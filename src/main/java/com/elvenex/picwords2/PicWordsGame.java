@@ -91,7 +91,7 @@ public class PicWordsGame extends CommonsGame {
         // Reminders are scheduled only with privacy consent. Without it, no notifications are
         // queued while the app is in the background.
         super.pause();
-        if (PrivacyManager.getInstance().isConsentGiven())
+        if (PrivacyManager.getInstance().hasConsent())
             PushNotifications.scheduleReminders();
     }
 
@@ -100,7 +100,7 @@ public class PicWordsGame extends CommonsGame {
         super.resume();
         // Pending reminders are cleared on return, so they only fire while the app stays in the
         // background. This is also gated on consent, matching pause().
-        if (PrivacyManager.getInstance().isConsentGiven())
+        if (PrivacyManager.getInstance().hasConsent())
             NotificationManager.getInstance().getProvider().cancelAllNotifications();
     }
 

@@ -128,7 +128,7 @@ public abstract class CommonsGame extends Game
 
     // setup privacy manager before anything else
     PrivacyManager privacyManager = PrivacyManager.getInstance();
-    privacyManager.listener = new GameCallback(this, gameHandler);
+    privacyManager.dataProcessingListener = new GameCallback(this, gameHandler);
     // Forces the privacy manager to re-run its setup on this update call even if it ran before.
     privacyManager.initialized = false;
     privacyManager.update(0);
@@ -142,7 +142,7 @@ public abstract class CommonsGame extends Game
 
     // Everything in this block sends data to remote services, so it is skipped entirely when
     // tracking is not allowed.
-    if (PrivacyManager.getInstance().allowTracking())
+    if (PrivacyManager.getInstance().isTrackingAllowed())
     {
       // initialize trackers
       EventManager.getInstance().initTrackers();
@@ -176,7 +176,7 @@ public abstract class CommonsGame extends Game
 
       // coupons are applied through the game handler
       CouponManager.getInstance().listener = new GameCallback(gameHandler);
-      CommonEvents.dataProvider = gameHandler;
+      CommonEvents.gameHandler = gameHandler;
     }
 
 

@@ -144,7 +144,7 @@ public abstract class ServerConfig extends Storage<ServerConfig>
 
       TimerUtils.schedule(() ->
       {
-        if (PrivacyManager.getInstance().allowTracking()) refresh();
+        if (PrivacyManager.getInstance().isTrackingAllowed()) refresh();
       }, nextRefreshIn);
     });
   }

@@ -149,7 +149,7 @@ public abstract class AccountManager extends Manager {
 	}
 
 	public final void loadDataIfDue() {
-		boolean privacyAccepted = PrivacyManager.getInstance().isAccepted();
+		boolean privacyAccepted = PrivacyManager.getInstance().hasConsent();
 		boolean isLocked = syncInProgress;
 		if (!privacyAccepted || isLocked) return;
 
@@ -255,7 +255,7 @@ public abstract class AccountManager extends Manager {
 	}
 
 	public final void storeData(boolean tolerant, boolean forceUpdate) {
-		boolean privacyAccepted = PrivacyManager.getInstance().isAccepted();
+		boolean privacyAccepted = PrivacyManager.getInstance().hasConsent();
 		boolean isLocked = syncInProgress;
 		if (!privacyAccepted || isLocked) return;
 

@@ -58,7 +58,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
      * every call, so consent given later still takes effect.
      */
     private boolean init() {
-        if (!PrivacyManager.b().c())
+        if (!PrivacyManager.getInstance().isTrackingAllowed())
             return false;
 
         if (!this.initialized) {

@@ -24,7 +24,7 @@ public final class Firestore {
     public static FirestoreDatabase getDefaultDatabase() {
         // Returns null when data sharing is disallowed, so every caller must handle a missing
         // database.
-        if (!PrivacyManager.getInstance().isDataSharingAllowed()) {
+        if (!PrivacyManager.getInstance().hasConsent()) {
             return null;
         }
         FirestoreDatabase database = databases.get("default");

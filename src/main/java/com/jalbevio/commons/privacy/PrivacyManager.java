@@ -1,0 +1,137 @@
+package com.jalbevio.commons.privacy;
+
+import com.jalbevio.commons.Manager;
+import com.jalbevio.commons.storage.StorageManager;
+import com.jalbevio.commons.util.ThreadUtils;
+
+import org.robovm.pods.Callback1;
+import org.robovm.pods.Log;
+import org.robovm.pods.Platform;
+
+/**
+ * Holds the user's consent and decides from it whether the app may process data (accounts,
+ * remote config, ads) and track the user (analytics, attribution). The consent is stored and
+ * read back on the next start; the platform's consent SDK is asked again on every start.
+ */
+public final class PrivacyManager extends Manager {
+
+    static final String TAG = "PrivacyManager";
+
+    private static PrivacyManager instance;
+
+    public static PrivacyManager getInstance() {
+        if (instance == null) {
+            instance = new PrivacyManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Told on the game thread whenever the data processing changes, and at start when consent
+     * was given before.
+     */
+    public Callback1<DataProcessing> dataProcessingListener;
+    /** False until the first update; CommonsGame clears it to run the setup again. */
+    public boolean initialized;
+    /** Set while a delayed retry of the consent request or form load is scheduled. */
+    public boolean retryPending;
+    public final PrivacyHandling privacyHandling;
+    public final ConsentData consentData;
+
+    private PrivacyManager() {
+        privacyHandling = Platform.getPlatform().createInstance(null, PrivacyHandling.class);
+        consentData = StorageManager.getInstance().get(ConsentData.class);
+    }
+
+    /**
+     * Runs the setup on the first call (a stored consent starts processing at once) and asks the
+     * consent SDK for the current state; retries call it again.
+     */
+    @Override
+    public void update(float deltaTime) {
+        if (!initialized) {
+            initialized = true;
+            if (hasConsent()) {
+                notifyDataProcessing(DataProcessing.ENABLED);
+            }
+        }
+        retryPending = false;
+        requestConsentInfoUpdate(0);
+    }
+
+    /**
+     * Asks the consent SDK for the user's consent state.
+     */
+    public void requestConsentInfoUpdate(int retryCount) {
+        // Hand-off: unnamed.ConsentUpdateCallback(this, retryCount) takes this result (retries,
+        // consent form); it waits for unnamed.UiCallback (kind 2), which needs the game screens.
+        // Until then a state the SDK has settled is taken as it is.
+        privacyHandling.requestConsentInfoUpdate(error -> {
+            if (error != null) {
+                Log.error(TAG, "Failed to request consent info update!", error);
+                return;
+            }
+            ConsentStatus status = privacyHandling.getConsentStatus();
+            if (status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED) {
+                updateConsent(status, privacyHandling.getConsentPreference());
+            }
+        });
+    }
+
+    /**
+     * Stores the consent and the data processing it allows: processing is enabled by consent
+     * (not required or obtained, with any preference but none). Refusing everything after having
+     * consented deletes the user's data; any other lack of consent disables processing.
+     */
+    public void updateConsent(ConsentStatus status, ConsentPreference preference) {
+        if (preference == null) {
+            preference = ConsentPreference.NONE;
+        }
+        DataProcessing before = consentData.processing;
+        DataProcessing processing;
+        if ((status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED) && preference != ConsentPreference.NONE) {
+            processing = DataProcessing.ENABLED;
+        } else if (before != DataProcessing.DISABLED && preference == ConsentPreference.NONE && status != ConsentStatus.REQUIRED) {
+            processing = DataProcessing.DELETED;
+        } else {
+            processing = DataProcessing.DISABLED;
+        }
+        consentData.status = status;
+        consentData.preference = preference;
+        consentData.processing = processing;
+        consentData.store();
+        if (processing != before) {
+            notifyDataProcessing(processing);
+        }
+    }
+
+    private void notifyDataProcessing(final DataProcessing processing) {
+        // Hand-off: unnamed.MultiTaskRunnable2 case 17 (this, processing) holds this step; it stays
+        // out of the build for now, so the listener is told here.
+        ThreadUtils.postRunnable(() -> {
+            if (dataProcessingListener != null) {
+                dataProcessingListener.invoke(processing);
+            }
+            switch (processing.ordinal()) {
+                case 0: Log.debug(TAG, "App data processing enabled!"); break;
+                case 1: Log.debug(TAG, "App data processing disabled!"); break;
+                default: Log.debug(TAG, "App data deleted!"); break;
+            }
+        });
+    }
+
+    /**
+     * Whether the app may process the user's data (accounts, server, remote config, ads).
+     */
+    public boolean hasConsent() {
+        return consentData.processing == DataProcessing.ENABLED;
+    }
+
+    /**
+     * Whether the user may be tracked (analytics, attribution, personalized ads): processing is
+     * allowed and the user agreed to personalized ads.
+     */
+    public boolean isTrackingAllowed() {
+        return hasConsent() && consentData.preference == ConsentPreference.PERSONALIZED_ADS;
+    }
+}
