@@ -50,13 +50,13 @@ public final class ConsentActionHandler implements Continuation, DialogButtonCli
         AlertDialog.Builder builder = new AlertDialog.Builder();
         // Sets a builder flag before the message and buttons are added.
         builder.d = true;
-        builder.c(privacyManager.texts.getText("change.message"));
-        String consentLabel = privacyManager.texts.getText("change.change_consent");
+        builder.c(privacyManager.texts.get("change.message"));
+        String consentLabel = privacyManager.texts.get("change.change_consent");
         // Action code 14 selects the consent-changing behaviour of DialogButtonAction.
         DialogButtonAction consentAction = new DialogButtonAction(14, privacyManager, uiCallback);
         DialogButtonStyle dialogButtonStyle = DialogButtonStyle.Default;
         builder.a(new DialogButton(consentLabel, dialogButtonStyle, consentAction));
-        builder.a(new DialogButton(privacyManager.texts.getText("change.no_data_processing"), dialogButtonStyle, new PrivacyDialogClickListener(privacyManager, 0)));
+        builder.a(new DialogButton(privacyManager.texts.get("change.no_data_processing"), dialogButtonStyle, new PrivacyDialogClickListener(privacyManager, 0)));
         builder.b().show();
     }
 

@@ -1,6 +1,10 @@
 package com.jalbevio.commons.privacy;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.I18NBundle;
 import com.jalbevio.commons.Manager;
+import com.jalbevio.commons.localization.Language;
+import com.jalbevio.commons.localization.Localizable;
 import com.jalbevio.commons.storage.StorageManager;
 import com.jalbevio.commons.util.ThreadUtils;
 
@@ -8,12 +12,14 @@ import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
 import org.robovm.pods.Platform;
 
+import java.util.Locale;
+
 /**
  * Holds the user's consent and decides from it whether the app may process data (accounts,
  * remote config, ads) and track the user (analytics, attribution). The consent is stored and
  * read back on the next start; the platform's consent SDK is asked again on every start.
  */
-public final class PrivacyManager extends Manager {
+public final class PrivacyManager extends Manager implements Localizable {
 
     static final String TAG = "PrivacyManager";
 
@@ -37,6 +43,8 @@ public final class PrivacyManager extends Manager {
     public boolean retryPending;
     public final PrivacyHandling privacyHandling;
     public final ConsentData consentData;
+    /** The texts of the consent prompts, in the game's language (assets privacy/texts*.properties). */
+    public I18NBundle texts;
 
     private PrivacyManager() {
         privacyHandling = Platform.getPlatform().createInstance(null, PrivacyHandling.class);
@@ -133,5 +141,10 @@ public final class PrivacyManager extends Manager {
      */
     public boolean isTrackingAllowed() {
         return hasConsent() && consentData.preference == ConsentPreference.PERSONALIZED_ADS;
+    }
+
+    @Override
+    public void onLanguageChanged(Language language) {
+        texts = I18NBundle.createBundle(Gdx.files.internal("privacy/texts"), new Locale(language.getCode()));
     }
 }
