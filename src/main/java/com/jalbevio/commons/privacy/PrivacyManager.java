@@ -87,6 +87,30 @@ public final class PrivacyManager extends Manager implements Localizable {
     }
 
     /**
+     * Shows the consent form; the callback gets whether the user consented. The form is loaded
+     * again afterwards for the next request.
+     */
+    public void requestConsent(final Callback1<Boolean> callback) {
+        // Hand-off: unnamed.AccountPrivacyCallback(this, true, callback) (mode 1) takes the form's
+        // result; it waits for FirebaseFirestoreAccountManager and unnamed.PrivacyManagerCallback.
+        // Until then the result is read here.
+        privacyHandling.showConsentForm(error -> {
+            if (error != null) {
+                Log.error(TAG, "Failed to present consent form!", error);
+                callback.invoke(false);
+            } else {
+                boolean obtained = privacyHandling.getConsentStatus() == ConsentStatus.OBTAINED;
+                ConsentPreference preference = privacyHandling.getConsentPreference();
+                if (obtained) {
+                    updateConsent(ConsentStatus.OBTAINED, preference);
+                }
+                callback.invoke(obtained && preference != ConsentPreference.NONE);
+            }
+            privacyHandling.loadConsentForm(loadError -> retryPending = loadError != null);
+        });
+    }
+
+    /**
      * Stores the consent and the data processing it allows: processing is enabled by consent
      * (not required or obtained, with any preference but none). Refusing everything after having
      * consented deletes the user's data; any other lack of consent disables processing.
