@@ -106,7 +106,11 @@ public final class PrivacyManager extends Manager implements Localizable {
                 }
                 callback.invoke(obtained && preference != ConsentPreference.NONE);
             }
-            privacyHandling.loadConsentForm(loadError -> retryPending = loadError != null);
+            privacyHandling.loadConsentForm(loadError -> {
+                if (loadError != null) {
+                    Log.error(TAG, "Failed to load consent form!", loadError);
+                }
+            });
         });
     }
 
