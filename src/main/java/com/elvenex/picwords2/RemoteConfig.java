@@ -57,19 +57,19 @@ public final class RemoteConfig extends ServerConfig {
             return 0;
         }
         switch (earnable) {
-            case LEVEL:
+            case LevelComplete:
                 return levelReward;
-            case CHAPTER:
+            case ChapterComplete:
                 return chapterReward;
-            case RATE:
+            case Rate:
                 return rateReward;
-            case SHARE:
+            case Share:
                 return shareReward;
-            case INVITE:
+            case Invite:
                 return inviteReward;
-            case CONNECT:
+            case FacebookConnect:
                 return connectReward;
-            case VIDEO:
+            case Video:
                 return videoReward;
         }
         // An Earnable value with no case here also earns 0 coins.

@@ -150,7 +150,7 @@ public class ShopManager extends Manager {
 								if (AdManager.getInstance().areAdsOn()) {
 									AdManager.getInstance().removeAds();
 									NotificationUtils.showNotification(NotificationType.Info,
-											L.loc("notification.shop.restore.success"));
+											L.format("notification.shop.restore.success"));
 									purchaseCompleted();
 									return;
 								}
@@ -163,7 +163,7 @@ public class ShopManager extends Manager {
 					}
 					
 					NotificationUtils.showNotification(NotificationType.Warning,
-							L.loc("notification.shop.purchase.error"), () -> {
+							L.format("notification.shop.purchase.error"), () -> {
 						writePurchaseFailedMail(transaction, exception);
 					}, 7f);
 				}
@@ -199,7 +199,7 @@ public class ShopManager extends Manager {
 			Log.error(TAG, "Restore failed: " + exception);
 			ThreadUtils.postRunnable(() -> {
 				NotificationUtils.showNotification(NotificationType.Warning,
-						L.loc("notification.shop.restore.error"));
+						L.format("notification.shop.restore.error"));
 				restoreCompleted();
 			});
 		}
@@ -224,13 +224,13 @@ public class ShopManager extends Manager {
 							Events.purchaseCompleted(transaction);
 							
 							NotificationUtils.showNotification(NotificationType.Credits,
-									L.loc("notification.shop.purchase.credits.success",
+									L.format("notification.shop.purchase.credits.success",
 									product.getCredits()));
 						}
 					} else {
 						AdManager.getInstance().removeAds();
 						NotificationUtils.showNotification(NotificationType.Info,
-								L.loc("notification.shop.restore.success"));
+								L.format("notification.shop.restore.success"));
 					}
 				}
 				restoreCompleted();
@@ -431,13 +431,13 @@ public class ShopManager extends Manager {
 				
 				if (notification != null) {
 					NotificationUtils.showNotification(NotificationType.Credits,
-							L.loc(notification, product.getCredits()));
+							L.format(notification, product.getCredits()));
 				}
 			} else {
 				// An unknown identifier is reported as an error, and the purchase still completes.
 				BillingError exception = new BillingError(ErrorType.UNKNOWN_PRODUCT_IDENTIFIER);
 				NotificationUtils.showNotification(NotificationType.Warning,
-						L.loc("notification.shop.purchase.error"), () -> {
+						L.format("notification.shop.purchase.error"), () -> {
 					writePurchaseFailedMail(transaction, exception);
 				}, 7f);
 			}

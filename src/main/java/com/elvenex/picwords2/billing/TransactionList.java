@@ -107,7 +107,7 @@ public class TransactionList extends Storage<TransactionList> {
 								        exception.getErrorType() != ErrorType.DISCONNECT) {
 								    self.removeUnverifiedTransaction(transaction);
 								    NotificationUtils.showNotification(NotificationType.Warning,
-								            L.loc("notification.shop.purchase.error"), () -> {
+								            L.format("notification.shop.purchase.error"), () -> {
 								        ShopManager.writePurchaseFailedMail(trans, exception);
 								    }, 7f);
 								} else {

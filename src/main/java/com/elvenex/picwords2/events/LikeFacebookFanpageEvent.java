@@ -1,5 +1,6 @@
 package com.elvenex.picwords2.events;
 
+import org.robovm.pods.analytics.EventData;
 import com.jalbevio.commons.localization.Language;
 import com.elvenex.picwords2.status.PlayerStatus;
 
@@ -7,7 +8,7 @@ import com.elvenex.picwords2.status.PlayerStatus;
  * Like fanpage event
  *
  */
-class LikeFacebookFanpageEvent {
+class LikeFacebookFanpageEvent extends EventData {
     public final String level;
     public final Language language;
     public final int remainingCredits;

@@ -1,5 +1,6 @@
 package com.elvenex.picwords2.events;
 
+import org.robovm.pods.analytics.EventData;
 import com.jalbevio.commons.AppConfig;
 import com.jalbevio.commons.localization.Localization;
 import com.elvenex.picwords2.status.PlayerStatus;
@@ -11,7 +12,7 @@ import org.robovm.pods.billing.Transaction;
  * Purchase event
  *
  */
-class PurchaseEvent {
+class PurchaseEvent extends EventData {
     /**
      * The country code/ Region.
      */

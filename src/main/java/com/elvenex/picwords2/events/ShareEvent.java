@@ -1,5 +1,6 @@
 package com.elvenex.picwords2.events;
 
+import org.robovm.pods.analytics.EventData;
 import com.jalbevio.commons.localization.Language;
 import com.elvenex.picwords2.status.PlayerStatus;
 
@@ -10,7 +11,7 @@ import org.robovm.pods.mobile.SocialNetwork;
  * Share app event
  *
  */
-class ShareEvent {
+class ShareEvent extends EventData {
     /**
      * The network with which the user shared the app.
      */

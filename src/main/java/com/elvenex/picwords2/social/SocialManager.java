@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.LifecycleListener;
 import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.events.Events;
-import com.elvenex.picwords2.localization.Localizer;
+import com.elvenex.picwords2.localization.L;
 import com.elvenex.picwords2.status.RewardStatus;
 import com.elvenex.picwords2.utils.AppUtils;
 
@@ -102,7 +102,7 @@ public final class SocialManager {
         // Cancel an incentivized share if the waiting time has not passed.
         if (incentivized && !RewardStatus.getInstance().getShareTimes().canShare(network)) {
             // The remaining wait time is formatted with 3 as the second argument.
-            NotificationUtils.showNotification(AppNotification.NotificationType.Info, Localizer.loc("notification.error.share",
+            NotificationUtils.showNotification(AppNotification.NotificationType.Info, L.format("notification.error.share",
                             TimeFormatUtils.formatTime(RewardStatus.getInstance().getShareTimes().getRemainingWaitTime(network), 3) ));
             // completion must be non-null on every path here; it is invoked without a null check.
             completion.invoke(ShareResult.Cancelled);
@@ -152,7 +152,7 @@ public final class SocialManager {
             }
             else if (result == ShareResult.Failed) {
                 // Only Failed shows a warning; Cancelled passes through silently to completion.
-                NotificationUtils.showNotification(AppNotification.NotificationType.Warning, Localizer.loc("notification.error"));
+                NotificationUtils.showNotification(AppNotification.NotificationType.Warning, L.format("notification.error"));
             }
             Log.debug(TAG, "Did share with result: " + result);
             completion.invoke(result);

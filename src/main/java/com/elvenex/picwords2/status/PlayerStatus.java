@@ -66,7 +66,7 @@ public class PlayerStatus extends Storage<PlayerStatus> {
             status.setLevel(level + 1);
             // Credits are added directly here, so credit listeners are not notified and storage
             // uses store() rather than storeNow().
-            credits += Earnable.LevelComplete.getAmount();
+            credits += Earnable.LevelComplete.getCredits();
             store();
         }
 
@@ -79,7 +79,7 @@ public class PlayerStatus extends Storage<PlayerStatus> {
         if (randomLevelProgress == null)
             randomLevelProgress = new LevelProgress(Localization.getInstance().getLanguage());
         final int levelsCount = LevelManager.getInstance().getCurrentLevelSet().getLevelCount();
-        credits += Earnable.LevelComplete.getAmount();
+        credits += Earnable.LevelComplete.getCredits();
         int level, index;
         // Retries until the random level is available; this never ends if no level in the set is
         // available.

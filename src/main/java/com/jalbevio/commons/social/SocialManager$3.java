@@ -35,7 +35,7 @@ class SocialManager$3 implements FacebookInviteListener {
     CommonEvents.logEvent("Invite", new InviteEvent(SocialNetwork.Facebook, invites, credits));
     if (this.manager.gameHandler != null) {
       // Reward scales with credits, for example an Invite amount of 10 with 3 credits gives 30.
-      int reward = Earnable.Invite.getAmount() * credits;
+      int reward = Earnable.Invite.getCredits() * credits;
       PlayerStatus.getInstance().addCredits(reward);
       String message = L.format("notification.invite.success", credits, reward);
       NotificationUtils.show(AppNotification.NotificationType.Credits, message);

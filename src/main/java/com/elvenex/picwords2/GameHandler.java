@@ -1,0 +1,99 @@
+package com.elvenex.picwords2;
+
+import com.elvenex.picwords2.account.AccountData;
+import com.elvenex.picwords2.billing.Purchasable;
+import com.elvenex.picwords2.status.PlayerStatus;
+import com.jalbevio.commons.CommonsGameHandler;
+import com.jalbevio.commons.ads.GameAdsManager;
+import com.jalbevio.commons.audio.AudioManager;
+import com.jalbevio.commons.billing.Coupon;
+import com.jalbevio.commons.localization.Language;
+import com.jalbevio.commons.localization.Localization;
+
+import org.robovm.pods.Log;
+import org.robovm.pods.billing.Product;
+
+/**
+ * The game's side of the commons managers: ads, store, social and the data of analytics events
+ * all ask the player status and account data through it.
+ */
+public class GameHandler extends CommonsGameHandler {
+
+    private static final String TAG = "GameHandler";
+
+    /** Space the banner takes at the bottom of the screen, and the offset of the content above it. */
+    public float bannerOffset, contentOffset;
+
+    @Override
+    public String[] getAccountIds() {
+        return new String[] { AccountData.class.getName() };
+    }
+
+    /**
+     * A coupon of type "credits" changes the coins: operation "i" adds the amount, "d" takes it
+     * (never below zero), "s" sets it; a coupon of type "premium" makes the account premium.
+     */
+    @Override
+    public void applyCoupon(Coupon coupon) {
+        final PlayerStatus status = PlayerStatus.getInstance();
+        if ("credits".equalsIgnoreCase(coupon.type)) {
+            final int amount = (int) coupon.amount;
+            if ("s".equals(coupon.operation))
+                status.setCredits(amount);
+            else if ("d".equals(coupon.operation))
+                status.setCredits(Math.max(0, status.getAvailableCredits() - amount));
+            else
+                status.addCredits(amount);
+        } else if ("premium".equalsIgnoreCase(coupon.type)) {
+            AccountData.getInstance().setPremium();
+            GameAdsManager.getInstance().onPremiumPurchased();
+        } else {
+            Log.warn(TAG, "Unknown coupon type " + coupon.type);
+        }
+    }
+
+    /** The game has no rule against video interstitials. */
+    @Override
+    public boolean canShowVideoAd() {
+        return true;
+    }
+
+    public double currentCredits() {
+        return PlayerStatus.getInstance().getAvailableCredits();
+    }
+
+    public int currentLevel() {
+        return PlayerStatus.getInstance().getLevelProgress().level();
+    }
+
+    public Language gameLanguage() {
+        return Localization.getInstance().getLanguage();
+    }
+
+    /** Music stops while an interstitial shows; it goes on when the app resumes. */
+    @Override
+    public void onInterstitialStart() {
+        AudioManager.getInstance().onPause();
+    }
+
+    @Override
+    public void setBannerOffset(float offset) {
+        bannerOffset = offset;
+    }
+
+    @Override
+    public void setContentOffset(float offset) {
+        contentOffset = offset;
+    }
+
+    /** Grants a bought or restored non-consumable: premium or no ads. */
+    public void unlockProduct(Product product) {
+        final String id = product.getStoreIdentifier(null);
+        if (id.equalsIgnoreCase(Purchasable.Premium.productId)) {
+            AccountData.getInstance().setPremium();
+            GameAdsManager.getInstance().onPremiumPurchased();
+        } else if (id.equalsIgnoreCase(Purchasable.RemoveAds.productId)) {
+            GameAdsManager.getInstance().onPremiumPurchased();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.elvenex.picwords2.status;
+
+import com.elvenex.picwords2.social.IncentiveShareTimes;
+import com.jalbevio.commons.server.SerializedClass;
+
+/**
+ * One-time and timed rewards of the player: the bonus, the share wait times and the Facebook
+ * rewards; stored with the player status.
+ */
+@SerializedClass
+public class RewardStatus {
+
+    public static RewardStatus getInstance() {
+        return PlayerStatus.getInstance().getRewardStatus();
+    }
+
+    private final RewardBonus bonus = new RewardBonus();
+    private IncentiveShareTimes shareTimes = new IncentiveShareTimes();
+    private boolean facebookSignUpRewarded;
+    private boolean facebookFanPageLiked;
+
+    public RewardStatus() {
+    }
+
+    public RewardBonus getBonus() {
+        return bonus;
+    }
+
+    public IncentiveShareTimes getShareTimes() {
+        return shareTimes;
+    }
+
+    public boolean isFacebookFanPageLiked() {
+        return facebookFanPageLiked;
+    }
+
+    public boolean isFacebookSignUpRewarded() {
+        return facebookSignUpRewarded;
+    }
+
+    /** Starts a new bonus wait and forgets the share times and Facebook rewards. */
+    public void reset() {
+        bonus.reset();
+        shareTimes = new IncentiveShareTimes();
+        facebookSignUpRewarded = false;
+        facebookFanPageLiked = false;
+    }
+
+    public void setFacebookFanPageLiked() {
+        facebookFanPageLiked = true;
+        PlayerStatus.getInstance().store();
+    }
+
+    public void setFacebookSignUpRewarded() {
+        facebookSignUpRewarded = true;
+        PlayerStatus.getInstance().store();
+    }
+}
