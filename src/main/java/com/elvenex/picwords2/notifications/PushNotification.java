@@ -1,8 +1,7 @@
 package com.elvenex.picwords2.notifications;
 
 /**
- * The game's local notifications, each with the key it is scheduled and cancelled under and its
- * text key "notification.push.<key>". Opening one of the first two (the bonus and the daily
+ * The game's local notifications, each with the key it is scheduled and cancelled under. Opening one of the first two (the bonus and the daily
  * reminder) starts the bonus screen when the bonus is ready.
  */
 public enum PushNotification {
@@ -19,7 +18,4 @@ public enum PushNotification {
         this.reminderDelay = reminderDelay;
     }
 
-    public String getTextKey() {
-        return "notification.push." + key;
-    }
 }
