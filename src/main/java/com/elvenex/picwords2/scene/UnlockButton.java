@@ -258,7 +258,7 @@ public class UnlockButton extends Button
                         manager2.inviter.invite(title, message, new FacebookInviteListener()
                         {
                             @Override
-                            public final void onSuccess(int accepted, int totalFriends)
+                            public final void onInviteSuccess(int accepted, int totalFriends)
                             {
                                 CommonEvents.logEvent("Invite", new InviteEvent(SocialNetwork.Facebook, accepted,
                                         totalFriends));
@@ -292,7 +292,7 @@ public class UnlockButton extends Button
                             }
 
                             @Override
-                            public final void onError()
+                            public final void onFailure()
                             {
                                 Log.warn("UnlockButton", "Invite failed!");
                                 reportFailure();

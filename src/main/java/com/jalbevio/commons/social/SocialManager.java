@@ -55,7 +55,7 @@ public final class SocialManager extends Manager {
     }
 
     public void inviteFriends(String title, String message, InviteFinishedCallback runnable) {
-        FacebookManager.getInstance().inviteHandler.invite(title, message, new SocialManager$3(this, runnable));
+        FacebookManager.getInstance().inviter.invite(title, message, new SocialManager$3(this, runnable));
     }
 
     public void share(SocialNetwork network, String info, boolean withReward, Callback1 callback) {

@@ -191,7 +191,7 @@ public class MainMenuScreen extends BackgroundScreen {
         // The second argument selects which callback the listener forwards to; here the Facebook
         // connection result arrives through forwardFacebookConnect.
         MainMenuCallback listener = new MainMenuCallback(this, 0);
-        manager.connectionListeners.add(listener);
+        manager.authListeners.add(listener);
         PlayerStatus.getInstance().listenForLevelProgressChanged(new MainMenuLevelProgressChanged(this, 1));
     }
 
