@@ -245,7 +245,7 @@ public final class MultiTaskRunnable2 implements Runnable
 					CommonEvents.logEvent("Purchase",new PurchaseEvent(tx));
 					AbstractAccountData.getInstance().addPurchase();
 					
-					if (manager.delegate != null)
+					if (manager.gameHandler != null)
 					{
 						String	msg			= null;
 						// Credits are added even when the purchase maps to Premium, RemoveAds,

@@ -68,7 +68,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 if (target is Coupon) {
                     CouponManager.getInstance().redeemCoupon(target)
                 } else if (target is String) {
-                    CouponManager.getInstance().redeemCode(target, null)
+                    CouponManager.getInstance().redeemCoupon(target, null)
                 }
             }
             1 -> AppLovinFullscreenActivity.d(target as AppLovinFullscreenActivity)

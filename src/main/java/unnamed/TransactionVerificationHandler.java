@@ -52,7 +52,7 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
                 // A mismatch is handled like a transient fault: it is retried while retries
                 // remain, and failed with no cause once none are left.
                 if (retries > 0) {
-                    TransactionVerificator.retryVerification(retries, applicationType, transaction, callback);
+                    TransactionVerificator.scheduleRetry(retries, applicationType, transaction, callback);
                 } else {
                     Log.warn("TransactionVerificator", "Transaction not valid, missing or wrong result data!");
                     TransactionVerificator.failVerification(transaction, callback, null);
@@ -64,7 +64,7 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
             boolean retry = true;
             if (e instanceof ServerError) {
                 ServerError exception = ((ServerError) e);
-                int code = exception.code;
+                int code = exception.errorCode;
                 // Codes 600 and 602 mean the server rejected the transaction, so it is reported as
                 // invalid and never retried.
                 if (code == 600 || code == 602) {
@@ -77,7 +77,7 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
             if (retry == true) {
                 // With retries at zero, the original error is passed on to the failure handler.
                 if (retries > 0) {
-                    TransactionVerificator.retryVerification(retries, applicationType, transaction, callback);
+                    TransactionVerificator.scheduleRetry(retries, applicationType, transaction, callback);
                 } else {
                     TransactionVerificator.failVerification(transaction, callback, e);
                 }

@@ -172,7 +172,7 @@ public abstract class CommonsGame extends Game
 
       // init social manager
       SocialManager socialManager = SocialManager.getInstance();
-      socialManager.handler = gameHandler;
+      socialManager.gameHandler = gameHandler;
 
       // coupons are applied through the game handler
       CouponManager.getInstance().listener = new GameCallback(gameHandler);

@@ -55,7 +55,7 @@ public final class BillingErrorHandler implements Runnable
                         {
                             ((GameHandler) commonsGameHandler).unlockProduct(product);
                         }
-                        GameStoreManager.getInstance().onPurchaseFinished();
+                        GameStoreManager.getInstance().onTransactionHandled();
                         return;
                     }
 
@@ -71,6 +71,6 @@ public final class BillingErrorHandler implements Runnable
                                             1),
                     7.0f));
         }
-        GameStoreManager.getInstance().onPurchaseFinished();
+        GameStoreManager.getInstance().onTransactionHandled();
     }
 }

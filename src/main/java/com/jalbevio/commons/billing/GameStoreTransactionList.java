@@ -42,7 +42,7 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
 
     private void finishTransactionIfNecessary(final Transaction transaction)
     {
-        Store store = GameStoreManager.getInstance().store;
+        Store store = GameStoreManager.getInstance().billing;
         if (transaction.getProduct().type == ProductType.CONSUMABLE)
         {
             store.finishTransaction(transaction);
@@ -78,7 +78,7 @@ public class GameStoreTransactionList extends Storage<GameStoreTransactionList>
                     Log.debug(TAG, String.format("Trying to verify %d unverified transactions...", size));
                 }
 
-                Store store = GameStoreManager.getInstance().store;
+                Store store = GameStoreManager.getInstance().billing;
                 for (final UnverifiedTransaction unverified : unverifiedTransactions)
                 {
                     if (!unverified.verifying)

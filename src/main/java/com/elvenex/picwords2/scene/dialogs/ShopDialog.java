@@ -214,7 +214,7 @@ public class ShopDialog extends Dialog {
 			DialogAction callback = new DialogAction(this, 1);
 			// Without a store the same callback runs at once, so the loading state always ends.
 			// With a store the callback is kept and runs once the purchase completes.
-			if (gsm.storeAvailable) {
+			if (gsm.billingAvailable) {
 				gsm.purchaseCallback = callback;
 				gsm.billing.purchaseProduct(product);
 				return;
@@ -739,7 +739,7 @@ public class ShopDialog extends Dialog {
 			// Buy page
 			GameStoreManager gsm = GameStoreManager.getInstance();
 			// Without a store the buy page only shows the switch row.
-			if (gsm.storeAvailable) {
+			if (gsm.billingAvailable) {
 				addProductRow(Purchasable.Credits1);
 				addProductRow(Purchasable.Credits2);
 				addProductRow(Purchasable.Credits5);
@@ -830,7 +830,7 @@ public class ShopDialog extends Dialog {
 
 		GameStoreManager gsm = GameStoreManager.getInstance();
 		// Loading is started before populate, which reads each product straight away.
-		gsm.loadProducts();
+		gsm.requestProducts();
 
 		// Each showing opens on the buy page.
 		populate(true);
