@@ -1,0 +1,55 @@
+package com.jalbevio.commons.facebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.jalbevio.commons.GdxTestApp;
+import com.jalbevio.commons.storage.StorageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FacebookManagerTest {
+
+    private final List<String> events = new ArrayList<>();
+    private FacebookManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        GdxTestApp.start();
+        GdxTestApp.reset(StorageManager.class);
+        GdxTestApp.reset(FacebookSettings.class);
+        GdxTestApp.reset(FacebookManager.class);
+        manager = FacebookManager.getInstance();
+        manager.registerConnectListener((connected, firstTime) -> events.add(connected + "/" + firstTime));
+    }
+
+    @Test
+    public void onlyTheFirstSavedLoginIsFirstTime() {
+        manager.updateLoginState(true, true);
+        manager.updateLoginState(true, true);
+
+        assertEquals(List.of("true/true", "true/false"), events);
+    }
+
+    @Test
+    public void loginWithoutAPlatformServiceFailsAndReportsDisconnected() {
+        List<String> results = new ArrayList<>();
+        manager.login(new FacebookLoginListener() {
+            @Override public void onError() { results.add("error"); }
+            @Override public void onSuccess(FacebookUserProfile profile, Set permissions) { results.add("success"); }
+            @Override public void onCancel() { results.add("cancel"); }
+        });
+
+        assertFalse(manager.isLoggedIn());
+        assertEquals(List.of("error"), results);
+        assertEquals(List.of("false/false"), events);
+    }
+}
