@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements
                         FirestoreCollection coupons = manager.couponCollection;
                         if (coupons != null) {
                             // onCheckFinished is handed to CouponSaver here instead of being run.
-                            coupons.document(couponCode).load(new CouponSaver(manager, coupon, onCheckFinished, 4, couponCode));
+                            coupons.document(couponCode).write(new CouponSaver(manager, coupon, onCheckFinished, 4, couponCode));
                         } else if (onCheckFinished != null) {
                             onCheckFinished.run();
                         }

@@ -39,21 +39,21 @@ public final class CouponSaver implements Callback1 {
 				int remaining = retries - 1;
 				// The collection is looked up lazily and cached on the manager. It stays null when
 				// there is no default database.
-				if (thisObj.collection == null) {
+				if (thisObj.couponCollection == null) {
 					FirestoreDatabase database = Firestore.getDefaultDatabase();
 					if (database != null) {
 						FirestoreCollection coll = database.collection("coupons");
-						thisObj.collection = coll;
+						thisObj.couponCollection = coll;
 					}
 				}
 
-				FirestoreCollection coll2 = thisObj.collection;
+				FirestoreCollection coll2 = thisObj.couponCollection;
 				// If there is no collection, the retry is dropped and the coupon is not added
 				// locally, but onDone still runs.
 				if (coll2 != null) {
 					String code = couponCode;
 					// retry the server write with one attempt less
-					coll2.document(code).commit(new CouponSaver(thisObj, c, done, remaining, code));
+					coll2.document(code).write(new CouponSaver(thisObj, c, done, remaining, code));
 					return;
 				} else if (done != null) {
 					done.run();

@@ -44,6 +44,11 @@ public final class FacebookManager {
 
    private FacebookUserProfile userProfile;
 
+   /**
+    * What the connect listeners were last told.
+    */
+   private boolean connected;
+
    private FacebookManager() {
       service = Platform.getPlatform().createInstance(null, FacebookService.class);
    }
@@ -116,6 +121,7 @@ public final class FacebookManager {
    public void updateProfile(FacebookUserProfile profile, boolean notify) {
       userProfile = profile;
       if (notify && profile != null) {
+         connected = true;
          notifyListeners(true, false);
       }
    }
@@ -134,6 +140,7 @@ public final class FacebookManager {
       if (firstTime) {
          settings.setRegistered();
       }
+      connected = loggedIn;
       notifyListeners(loggedIn, firstTime);
       if (loggedIn) {
          requestFriendsCount();
@@ -141,11 +148,14 @@ public final class FacebookManager {
    }
 
    /**
-    * Forgets the user and tells the listeners the connection is gone.
+    * Forgets the user; listeners that were told of a connection are told it is gone.
     */
    public void resetLoginState() {
       userProfile = null;
-      notifyListeners(false, false);
+      if (connected) {
+         connected = false;
+         notifyListeners(false, false);
+      }
    }
 
    private void notifyListeners(boolean connected, boolean firstTime) {

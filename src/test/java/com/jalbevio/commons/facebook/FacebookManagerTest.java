@@ -40,7 +40,7 @@ public class FacebookManagerTest {
     }
 
     @Test
-    public void loginWithoutAPlatformServiceFailsAndReportsDisconnected() {
+    public void loginWithoutAPlatformServiceFailsAndLogoutEndsAConnection() {
         List<String> results = new ArrayList<>();
         manager.login(new FacebookLoginListener() {
             @Override public void onError() { results.add("error"); }
@@ -50,6 +50,10 @@ public class FacebookManagerTest {
 
         assertFalse(manager.isLoggedIn());
         assertEquals(List.of("error"), results);
-        assertEquals(List.of("false/false"), events);
+        assertEquals(List.of(), events);           // never connected: nothing to tell
+
+        manager.updateLoginState(true, false);       // an unsaved login is never first time
+        manager.logout();
+        assertEquals(List.of("true/false", "false/false"), events);
     }
 }
