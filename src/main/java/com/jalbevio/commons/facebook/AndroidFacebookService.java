@@ -104,7 +104,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
       StringWriter writer = new StringWriter();
       JsonWriter jsonWriter = new JsonWriter(writer);
       // Minimal output omits quotes where possible; the libGDX reader below accepts that form.
-      jsonWriter.e = JsonWriter.OutputType.minimal;
+      jsonWriter.setOutputType(JsonWriter.OutputType.minimal);
       try {
          writeJsonData(root, jsonWriter);
       }
@@ -113,11 +113,11 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
       }
       finally {
          // Closed in finally so the writer is released even when serialization throws.
-         StreamUtils.a(jsonWriter);
+         StreamUtils.closeQuietly(jsonWriter);
       }
       JsonReader reader = new JsonReader();
       char[] buff = writer.toString().toCharArray();
-      return reader.d(buff, buff.length);
+      return reader.parse(buff, 0, buff.length);
    }
 
    private Bundle convertStringMapToBundle(Map<String, String> params) {
@@ -208,7 +208,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                      // queued to recover from a missing login is failed.
                      ThreadUtils.postRunnable(new CallbackNotifyTask(this, 1));
                   }
-                  else if (loginRecoverRequests.b > 0) {
+                  else if (loginRecoverRequests.size > 0) {
                      // pop takes the most recently queued recovery request, so recoveries are
                      // served last-in first-out, one per login result.
                      FacebookRequest request = loginRecoverRequests.pop();
@@ -223,7 +223,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                   if (loginListener != null) {
                      ThreadUtils.postRunnable(new CallbackNotifyTask(this, 0));
                   }
-                  else if (loginRecoverRequests.b > 0) {
+                  else if (loginRecoverRequests.size > 0) {
                      FacebookRequest request = loginRecoverRequests.pop();
                      if (request != null && request.listener != null) {
                         ThreadUtils.postRunnable(new RequestListenerTask(request, 0));
@@ -238,7 +238,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                      // request(), which now has a token.
                      ThreadUtils.postRunnable(new ServiceTask(3, this, result));
                   }
-                  else if (loginRecoverRequests.b > 0) {
+                  else if (loginRecoverRequests.size > 0) {
                      FacebookRequest request = loginRecoverRequests.pop();
                      if (request != null) {
                         request(request);
@@ -303,16 +303,16 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
 
    private void writeJsonData(Object root, JsonWriter writer) throws IOException, JSONException {
       if (root instanceof JSONArray) {
-         writer.a();
+         writer.array();
          JSONArray array = (JSONArray) root;
          for (int i = 0, len = array.length(); i < len; i++) {
             JSONObject ob = array.getJSONObject(i);
             writeJsonData(ob, writer);
          }
-         writer.e();
+         writer.pop();
       }
       else if (root instanceof JSONObject) {
-         writer.d();
+         writer.object();
          JSONObject ob = (JSONObject) root;
          Iterator<String> iter = ob.keys();
          String child = null;
@@ -324,46 +324,44 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             // normal field.
             if (child == null && key.contains("[") && key.contains("]")) {
                child = key.substring(0, key.indexOf('['));
-               writer.b(child);
-               writer.a();
+               writer.name(child);
+               writer.array();
                writeJsonData(ob.get(key), writer);
             }
             else if (child != null) {
                if (!key.contains("[") || !key.contains("]") || !key.contains(child)) {
-                  writer.e();
-                  writer.b(key);
+                  writer.pop();
+                  writer.name(key);
                   child = null;
                }
                writeJsonData(ob.get(key), writer);
             }
             else {
-               writer.b(key);
+               writer.name(key);
                writeJsonData(ob.get(key), writer);
             }
          }
-         writer.e();
+         writer.pop();
       }
       else if (root instanceof String) {
          String str = (String) root;
          // A string containing both braces is written raw as already-formatted JSON rather than
          // quoted.
          if (str.contains("{") && str.contains("}")) {
-            writer.i();
-            writer.a.write(str);
+            writer.json(str);
          }
          else {
-            writer.k(str);
+            writer.value(str);
          }
       }
       else if (root instanceof Number) {
          // All numbers go through double, so 3 is written as 3.0 and longs beyond 2^53 lose
          // precision.
          double value = ((Number) root).doubleValue();
-         writer.i();
-         writer.a.write(Double.toString(value));
+         writer.json(Double.toString(value));
       }
       else {
-         writer.k(String.valueOf(root));
+         writer.value(String.valueOf(root));
       }
    }
 
