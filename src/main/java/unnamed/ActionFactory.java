@@ -72,7 +72,7 @@ public final class ActionFactory implements ComponentFactory, DefaultPool.PoolSu
                 // Type 4 is the only case that presets field m, to 12, before handing the action
                 // out.
                 MoveToAction moveToAction = new MoveToAction();
-                moveToAction.m = 12;
+                moveToAction.setAlignment(12);
                 return moveToAction;
             case 5:
                 return new AddListenerAction();

@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements
                             onCheckFinished.run();
                         }
                     } else {
-                        NotificationUtils.notifyShort(type, CL.loc("notification.coupon.invalid", couponCode));
+                        NotificationUtils.showNotification(type, CL.loc("notification.coupon.invalid", couponCode));
                         // onCheckFinished is optional, so a null callback is skipped on every
                         // path.
                         if (onCheckFinished != null) {
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements
                         }
                     }
                 } else {
-                    NotificationUtils.notifyShort(type, CL.loc("notification.error"));
+                    NotificationUtils.showNotification(type, CL.loc("notification.error"));
                     Log.error("CouponManager", "Failed to get coupon!", new CouponValidationError(exception));
                     if (onCheckFinished != null) {
                         onCheckFinished.run();

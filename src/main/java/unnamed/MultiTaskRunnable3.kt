@@ -74,7 +74,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
             1 -> AppLovinFullscreenActivity.d(target as AppLovinFullscreenActivity)
             2 -> AppLovinNativeAdImpl.e(target as AppLovinNativeAdImpl)
             3 -> {
-                (target as AppNotification).pendingAction = null
+                (target as AppNotification).current = null
             }
             4 -> {
                 val e = target as Throwable

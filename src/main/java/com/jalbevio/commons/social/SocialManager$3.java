@@ -38,7 +38,7 @@ class SocialManager$3 implements FacebookInviteListener {
       int reward = Earnable.Invite.getAmount() * credits;
       PlayerStatus.getInstance().addCredits(reward);
       String message = L.format("notification.invite.success", credits, reward);
-      NotificationUtils.show(AppNotification.NotificationType.Credits, message);
+      NotificationUtils.showNotification(AppNotification.NotificationType.Credits, message);
     }
     // Runs whether or not credits were awarded.
     this.runnable.run();

@@ -188,7 +188,7 @@ public class ShopDialog extends Dialog {
 				
 			titleLabel = new Label(product.formattedPrice, Align.right, Row.LABEL_COLOR);
 			addActor(titleLabel);
-			label.K((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
+			label.setStyle((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
 			label.setColor(Color.B);
 
 			// Fractional amounts are dropped by the cast; for example 2.9 shows as 2.
@@ -288,7 +288,7 @@ public class ShopDialog extends Dialog {
 
 		public EarnRow(final Earnable earnable) {
 			// set reward label
-			label.K((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
+			label.setStyle((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
 			label.setColor(Color.B);
 
 			// special handling
@@ -372,7 +372,7 @@ public class ShopDialog extends Dialog {
 		public final void addButton(String icon, final Runnable action) {
 			final Actor btn = new Button(icon);
 
-			buttonTable.F(btn);
+			buttonTable.add(btn);
 
 			btn.addListener(new ClickListener() {
 				@Override
@@ -390,7 +390,7 @@ public class ShopDialog extends Dialog {
 				addActor(subtitleLabel);
 			}
 
-			subtitleLabel.L(L.get(key));
+			subtitleLabel.setText(L.get(key));
 		}
 
 		@Override
@@ -418,7 +418,7 @@ public class ShopDialog extends Dialog {
 			if (buttons.size > 2) {
 				// alternate row layout
 				Image actor = background;
-				actor.e("credits-icon");
+				actor.setDrawable("credits-icon");
 				actor.setSizeX(-1, 0.35f);
 				actor.setPositionX(0.07f, 0.75f, Align.left);
 
@@ -428,7 +428,7 @@ public class ShopDialog extends Dialog {
 				{
 					Label label = this.label;
 					label.setSizeX(0.6f, 0.15f);
-					label.I(Align.left);
+					label.setAlignment(Align.left);
 					label.setPositionX(x, 0.75f, Align.left);
 				}
 
@@ -528,12 +528,12 @@ public class ShopDialog extends Dialog {
 
 		public final void setLabelText(String key, Object... params) {
 			if (key == null) {
-				label.M(params);
+				label.updateTextArgs(params);
 				return;
 			}
 
 			String text = L.format(key, params);
-			label.L(text);
+			label.setText(text);
 		}
 
 		public Row() {
@@ -616,7 +616,7 @@ public class ShopDialog extends Dialog {
 			float xf = 0.07f;
 
 			if (getIconName() != null) {
-				background.e(getIconName());
+				background.setDrawable(getIconName());
 				background.setSizeX(-1, getIconScale());
 				background.setPositionX(0.07f, 0.5f, Align.left);
 				// With an icon, the label starts after it at 20% of the width instead of 7%.
@@ -636,7 +636,7 @@ public class ShopDialog extends Dialog {
 			{
 				Label actor = label;
 				actor.setSizeX(w, 0.26f);
-				actor.I(getLabelAlign());
+				actor.setAlignment(getLabelAlign());
 				actor.setPositionX(xf, 0.5f, getLabelAlign());
 			}
 		}
@@ -652,14 +652,14 @@ public class ShopDialog extends Dialog {
 		Image separator = new Image("fill");
 		separator.setColor(SEPARATOR_COLOR);
 		separators.add(separator);
-		container.F(separator);
-		container.N();
+		container.add(separator);
+		container.row();
 	}
 
 	private void addRow(Row row) {
 		rows.add(row);
-		container.F(row);
-		container.N();
+		container.add(row);
+		container.row();
 	}
 
 	private void addProductRow(Purchasable purchasable) {

@@ -563,7 +563,7 @@ public class MainMenuScreen extends BackgroundScreen {
             if (!RewardStatus.getInstance().isFacebookSignUpRewarded()) {
                 int credits = Earnable.FacebookConnect.getCredits();
                 PlayerStatus.getInstance().addCredits(credits);
-                NotificationUtils.showCreditsEarned(credits);
+                NotificationUtils.showCreditsNotification(credits);
                 RewardStatus.getInstance().setFacebookSignUpRewarded();
             }
         }

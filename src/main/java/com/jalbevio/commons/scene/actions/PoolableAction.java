@@ -1,12 +1,12 @@
 package com.jalbevio.commons.scene.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.utils.I_2;
-import com.badlogic.gdx.utils.J_2;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 public class PoolableAction extends Action {
 
-	private I_2 pool;
+	private Pool pool;
 	private Object poolable;
 
 	@Override
@@ -17,14 +17,14 @@ public class PoolableAction extends Action {
 			poolable = getActor();
 		}
 		if (pool == null) {
-			J_2.a(poolable);
+			Pools.free(poolable);
 		} else {
 			pool.free(poolable);
 		}
 		return true;
 	}
 
-	public void setPoolable(I_2 pool, Object poolable) {
+	public void setPoolable(Pool pool, Object poolable) {
 		this.pool = pool;
 		this.poolable = poolable;
 	}

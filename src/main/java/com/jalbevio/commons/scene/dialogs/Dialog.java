@@ -13,6 +13,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -26,7 +27,7 @@ public abstract class Dialog extends BaseWidgetGroup {
     /** This class describes the visual style of a Dialog. See {@link Dialog}. */
     public static class DialogStyle {
         /**
-         * The height and size fields are fractions. In layout they are multiplied by Gdx.b.c.
+         * The height and size fields are fractions. In layout they are multiplied by Gdx.graphics.getHeight().
          */
         public float titleHeight = 0.032f;
         public float messageHeight = 0.027f;
@@ -43,12 +44,12 @@ public abstract class Dialog extends BaseWidgetGroup {
         public float animationDuration = 0.35f;
 
         public Label.LabelStyle titleStyle = AppSkin.getInstance().get("default", Label.LabelStyle.class);
-        public Color titleColor = Color.e;
+        public Color titleColor = Color.WHITE;
         public Label.LabelStyle messageStyle = AppSkin.getInstance().get("default", Label.LabelStyle.class);
-        public Color messageColor = Color.e;
+        public Color messageColor = Color.WHITE;
 
         public String shadow = "dialog-shadow";
-        public Color shadowColor = Color.e;
+        public Color shadowColor = Color.WHITE;
 
         public Button.ButtonStyle leftButtonStyle;
         public Button.ButtonStyle rightButtonStyle;
@@ -103,7 +104,7 @@ public abstract class Dialog extends BaseWidgetGroup {
 
     public Dialog(String styleName) {
         // A missing style name reaches setStyle as null and is rejected there.
-        DialogStyle style = AppSkin.getInstance().get(styleName, DialogStyle.class);;
+        DialogStyle style = AppSkin.getInstance().get(styleName, DialogStyle.class);
         setStyle(style);
         shadow = new Shadow();
         addActor(shadow);
@@ -138,12 +139,12 @@ public abstract class Dialog extends BaseWidgetGroup {
         loading.setVisible(false);
         Image loader = new Image("dialog-loading");
         loader.setTouchable(Touchable.disabled);
-        loader.setSizeX(-1, Gdx.b.c * getStyle().loadingSpinnerSize);
+        loader.setSizeX(-1, Gdx.graphics.getHeight() * getStyle().loadingSpinnerSize);
         loader.setOrigin(Align.center);
         // The spinner rotates continuously. Its size depends only on loadingSpinnerSize scaled by
-        // Gdx.b.c.
-        loader.addAction(Actions.j(Actions.q(-360, 0.8f, null)));
-        loading.F(loader).z.N();
+        // Gdx.graphics.getHeight().
+        loader.addAction(Actions.forever(Actions.rotateBy(-360, 0.8f, null)));
+        loading.add(loader).row();
         addActor(loading);
 
         close = new BaseWidgetGroup();
@@ -153,14 +154,14 @@ public abstract class Dialog extends BaseWidgetGroup {
         addActor(close);
         close.addListener(new ClickListener () {
             @Override
-            public final void l (float x, float y) {
+            public final void clicked (InputEvent event, float x, float y) {
                 // Tapping anywhere in the enlarged close area hides the dialog through the
                 // manager, not by calling hide directly.
                 DialogManager.getInstance().hideDialog(Dialog.this);
             }
         });
 
-        Button.ButtonStyle closeButtonStyle = skin.get("close", Button.ButtonStyle.class);
+        Button.ButtonStyle closeButtonStyle = AppSkin.getInstance().get("close", Button.ButtonStyle.class);
         setCloseButton(closeButtonStyle != null ? new Button(closeButtonStyle) : new Button());
     }
 
@@ -223,7 +224,7 @@ public abstract class Dialog extends BaseWidgetGroup {
 
     public void showShadow() {
         shadow.clearActions();
-        shadow.addAction(Actions.f(0.2f));
+        shadow.addAction(Actions.fadeIn(0.2f));
     }
 
     public void willHide() {}
@@ -232,7 +233,7 @@ public abstract class Dialog extends BaseWidgetGroup {
 
     public void hideShadow() {
         shadow.clearActions();
-        shadow.addAction(Actions.h(0.2f));
+        shadow.addAction(Actions.fadeOut(0.2f));
     }
 
     public boolean canHideByKey() {return true;}
@@ -274,7 +275,7 @@ public abstract class Dialog extends BaseWidgetGroup {
         loading.toFront();
         loading.clearActions();
         loading.setVisible(true);
-        loading.addAction(Actions.b(0.7f, 0.1f, null));
+        loading.addAction(Actions.alpha(0.7f, 0.1f, null));
         // The close area stays above the loading overlay, so the dialog can still be closed while
         // loading.
         close.toFront();
@@ -284,25 +285,25 @@ public abstract class Dialog extends BaseWidgetGroup {
         loading.clearActions();
         // The overlay fades out before it is removed, and a later startLoading clears these
         // actions first.
-        loading.addAction(Actions.t(
-            Actions.h(0.1f),
-            Actions.x()
+        loading.addAction(Actions.sequence(
+            Actions.fadeOut(0.1f),
+            Actions.hide()
         ));
     }
 
     public void updateDialogPosition() {
         // The banner height is counted, so the dialog is centred above the ad banner and not over
         // it.
-        float bottom = GameAdsManager.getInstance().getBannerHeight() + Gdx.b.e;
-        // Y is a fraction of the band between bottom and Gdx.b.c minus Gdx.b.d. For example, with
+        float bottom = GameAdsManager.getInstance().getBannerHeight() + Gdx.graphics.getSafeInsetBottom();
+        // Y is a fraction of the band between bottom and Gdx.graphics.getHeight() minus Gdx.graphics.getSafeInsetTop(). For example, with
         // c=1000, d=40 and bottom=100, a fraction of 0.5 gives 0.5*860+100 = 530.
-        setPositionX(getDialogXPosition(), getDialogYPosition() * (Gdx.b.c - Gdx.b.d - bottom) + bottom, Align.center);
+        setPositionX(getDialogXPosition(), getDialogYPosition() * (Gdx.graphics.getHeight() - Gdx.graphics.getSafeInsetTop() - bottom) + bottom, Align.center);
     }
 
     public void updateDialogSize() {
         // The available height excludes the banner. getMaxDialogHeight is applied to this value,
         // not to the full height.
-        float h = Gdx.b.c - Gdx.b.d - Gdx.b.e - GameAdsManager.getInstance().getBannerHeight();
+        float h = Gdx.graphics.getHeight() - Gdx.graphics.getSafeInsetTop() - Gdx.graphics.getSafeInsetBottom() - GameAdsManager.getInstance().getBannerHeight();
         setSizeFit(getMaxDialogWidth(), h * getMaxDialogHeight());
     }
 
@@ -319,17 +320,17 @@ public abstract class Dialog extends BaseWidgetGroup {
 
         loading.setSizeX(1.0f, 1.0f);
 
-        titleLabel.setSizeX(0.65f, Gdx.b.c * getStyle().titleHeight);
+        titleLabel.setSizeX(0.65f, Gdx.graphics.getHeight() * getStyle().titleHeight);
         // The title's top sits at 1.35 times its own height below the dialog's top edge.
         titleLabel.setPositionX(0.5f, getHeight() - titleLabel.getHeight() * 1.35f, Align.top);
 
-        close.setSize(Gdx.b.c * getStyle().closeButtonSize * 1.25f, Gdx.b.c * getStyle().closeButtonSize * 1.25f);
+        close.setSize(Gdx.graphics.getHeight() * getStyle().closeButtonSize * 1.25f, Gdx.graphics.getHeight() * getStyle().closeButtonSize * 1.25f);
         // The offset is a fraction of the close area's width. With closeButtonSize 0.065 and
-        // Gdx.b.c=1000, the area is 81.25 square and the offset is about 5.7.
+        // Gdx.graphics.getHeight()=1000, the area is 81.25 square and the offset is about 5.7.
         float closeButtonOffset = close.getWidth() * getStyle().closeButtonOffset;
         close.setPosition(getWidth() - closeButtonOffset, getHeight() - closeButtonOffset, Align.right | Align.top);
         close.toFront();
-        closeButton.setSizeX(-1, Gdx.b.c * getStyle().closeButtonSize);
+        closeButton.setSizeX(-1, Gdx.graphics.getHeight() * getStyle().closeButtonSize);
         // This runs on every layout. Adding an actor that already belongs to this group keeps a
         // single instance.
         close.addActor(closeButton);
@@ -340,7 +341,7 @@ public abstract class Dialog extends BaseWidgetGroup {
     public void onLanguageChanged(Language language) {
         super.onLanguageChanged(language);
 
-        titleLabel.L(getTitle());
+        titleLabel.setText(getTitle());
     }
 
     public void setCloseButton(Button button) {
@@ -355,12 +356,12 @@ public abstract class Dialog extends BaseWidgetGroup {
         // The Shadow actor's own draw is empty, so the shadow is painted here, before the dialog's
         // children. The -30 offset matches the 60 added to the region sizes, leaving 30 of margin
         // on every side.
-        if (shadow.getColor().d > 0) {
+        if (shadow.getColor().a > 0) {
             Color shadowColor = getStyle().shadowColor;
             // The shadow's color alpha scales the shadow, so the 0.2 fades in showShadow and
             // hideShadow control how strongly it is drawn.
-            batch.setColor(shadowColor.a, shadowColor.b, shadowColor.c, shadowColor.d * shadow.getColor().d * parentAlpha);
-            shadow.i.c(batch, -30, -30, shadow.regionWidth, shadow.regionHeight);
+            batch.setColor(shadowColor.r, shadowColor.g, shadowColor.b, shadowColor.a * shadow.getColor().a * parentAlpha);
+            shadow.getDrawable().draw(batch, -30, -30, shadow.regionWidth, shadow.regionHeight);
         }
         super.draw(batch, parentAlpha);
     }
@@ -385,15 +386,15 @@ public abstract class Dialog extends BaseWidgetGroup {
         switch (getStyle().animation) {
         case "scale":
             setOrigin(Align.center);
-            addAction(Actions.t(
-                Actions.s(1.0f, 1.0f, getStyle().animationDuration, Interpolation.e),
-                Actions.r(new DialogVisibilityNotifier(this, 1))
+            addAction(Actions.sequence(
+                Actions.scaleTo(1.0f, 1.0f, getStyle().animationDuration, Interpolation.fade),
+                Actions.run(new DialogVisibilityNotifier(this, 1))
             ));
             break;
         case "fade":
-            addAction(Actions.t(
-                Actions.g(getStyle().animationDuration, Interpolation.a),
-                Actions.r(new DialogVisibilityNotifier(this, 1))
+            addAction(Actions.sequence(
+                Actions.fadeIn(getStyle().animationDuration, Interpolation.linear),
+                Actions.run(new DialogVisibilityNotifier(this, 1))
             ));
             break;
         case "curve":
@@ -401,11 +402,11 @@ public abstract class Dialog extends BaseWidgetGroup {
             // to 0.8.
             setPositionX(0.5f, 0.3f, Align.center);
             setOrigin(Align.center);
-            addAction(Actions.m(
-                com.jalbevio.commons.scene.actions.Actions.y(Actions.l(0.5f, 0.5f, Align.center, getStyle().animationDuration, Interpolation.e), getParent()),
-                Actions.t(
-                    Actions.s(1.0f, 1.0f, getStyle().animationDuration, Interpolation.g),
-                    Actions.r(new DialogVisibilityNotifier(this, 1))
+            addAction(Actions.parallel(
+                com.jalbevio.commons.scene.actions.Actions.withParent(Actions.moveToAligned(0.5f, 0.5f, Align.center, getStyle().animationDuration, Interpolation.fade), getParent()),
+                Actions.sequence(
+                    Actions.scaleTo(1.0f, 1.0f, getStyle().animationDuration, Interpolation.pow2In),
+                    Actions.run(new DialogVisibilityNotifier(this, 1))
                 )
             ));
             break;
@@ -430,27 +431,27 @@ public abstract class Dialog extends BaseWidgetGroup {
         switch (getStyle().animation) {
         case "scale":
             setOrigin(Align.center);
-            addAction(Actions.u(
-                Actions.s(0.0f, 0.0f, getStyle().animationDuration, Interpolation.d),
-                Actions.x(),
-                Actions.r(new DialogVisibilityNotifier(this, 0))
+            addAction(Actions.sequence(
+                Actions.scaleTo(0.0f, 0.0f, getStyle().animationDuration, Interpolation.smoother),
+                Actions.hide(),
+                Actions.run(new DialogVisibilityNotifier(this, 0))
             ));
             break;
         case "fade":
-            addAction(Actions.u(
-                Actions.i(getStyle().animationDuration, Interpolation.a),
-                Actions.x(),
-                Actions.r(new DialogVisibilityNotifier(this, 0))
+            addAction(Actions.sequence(
+                Actions.fadeOut(getStyle().animationDuration, Interpolation.linear),
+                Actions.hide(),
+                Actions.run(new DialogVisibilityNotifier(this, 0))
             ));
             break;
         case "curve":
             setOrigin(Align.center);
-            addAction(Actions.m(
-                com.jalbevio.commons.scene.actions.Actions.y(Actions.l(0.5f, 0.8f, Align.center, getStyle().animationDuration, Interpolation.d), getParent()),
-                Actions.u(
-                    Actions.s(0.0f, 0.0f, getStyle().animationDuration, Interpolation.f),
-                    Actions.x(),
-                    Actions.r(new DialogVisibilityNotifier(this, 0))
+            addAction(Actions.parallel(
+                com.jalbevio.commons.scene.actions.Actions.withParent(Actions.moveToAligned(0.5f, 0.8f, Align.center, getStyle().animationDuration, Interpolation.smoother), getParent()),
+                Actions.sequence(
+                    Actions.scaleTo(0.0f, 0.0f, getStyle().animationDuration, Interpolation.pow2),
+                    Actions.hide(),
+                    Actions.run(new DialogVisibilityNotifier(this, 0))
                 )
             ));
             break;
@@ -469,13 +470,13 @@ public abstract class Dialog extends BaseWidgetGroup {
         public float regionHeight;
         public Shadow() {
             super(Dialog.this.getStyle().shadow);
-            this.regionWidth = 60 + Gdx.b.b;
-            this.regionHeight = 60 + Gdx.b.c;
-            setColor(getStyle().shadowColor.a, getStyle().shadowColor.b, getStyle().shadowColor.c, 0.0f);
-            // The shadow is 1.5 times Gdx.b.b in one dimension, and 1.5 times Gdx.b.c in the other
+            this.regionWidth = 60 + Gdx.graphics.getWidth();
+            this.regionHeight = 60 + Gdx.graphics.getHeight();
+            setColor(getStyle().shadowColor.r, getStyle().shadowColor.g, getStyle().shadowColor.b, 0.0f);
+            // The shadow is 1.5 times Gdx.graphics.getWidth() in one dimension, and 1.5 times Gdx.graphics.getHeight() in the other
             // if it would otherwise be smaller.
-            setSizeX(Gdx.b.b * 1.5f, -1);
-            if (getHeight() < Gdx.b.c * 1.5f) setSizeX(-1, Gdx.b.c * 1.5f);
+            setSizeX(Gdx.graphics.getWidth() * 1.5f, -1);
+            if (getHeight() < Gdx.graphics.getHeight() * 1.5f) setSizeX(-1, Gdx.graphics.getHeight() * 1.5f);
             setPositionX(0.5f, 0.5f, Align.center);
             // The shadow is touchable and has a listener, so touches that reach it are handled by
             // it.
@@ -488,15 +489,15 @@ public abstract class Dialog extends BaseWidgetGroup {
 
         /**
          * The shadow's region size and placement are recomputed on every layout, so they follow
-         * changes in the values read from Gdx.b.
+         * changes in the values read from Gdx.graphics.
          */
         @Override
         public final void layout() {
             super.layout();
-            this.regionWidth = 60 + Gdx.b.b;
-            this.regionHeight = 60 + Gdx.b.c;
-            setSizeX(Gdx.b.b * 1.5f, -1);
-            if (getHeight() < Gdx.b.c * 1.5f) setSizeX(-1, Gdx.b.c * 1.5f);
+            this.regionWidth = 60 + Gdx.graphics.getWidth();
+            this.regionHeight = 60 + Gdx.graphics.getHeight();
+            setSizeX(Gdx.graphics.getWidth() * 1.5f, -1);
+            if (getHeight() < Gdx.graphics.getHeight() * 1.5f) setSizeX(-1, Gdx.graphics.getHeight() * 1.5f);
             setPositionX(0.5f, 0.5f, Align.center);
         }
     }

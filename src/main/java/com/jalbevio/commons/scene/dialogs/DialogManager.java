@@ -4,6 +4,7 @@ import com.jalbevio.commons.Manager;
 import com.jalbevio.commons.assets.AppBatch;
 import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.localization.Localizable;
+import com.jalbevio.commons.localization.Localization;
 import com.jalbevio.commons.scene.AppNotification;
 import com.jalbevio.commons.scene.Label;
 import com.jalbevio.commons.scene.TextButton;
@@ -14,7 +15,7 @@ import com.jalbevio.commons.util.SizeUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -31,7 +32,6 @@ import java.util.Iterator;
 
 import org.robovm.pods.Log;
 
-import unnamed.MultiTaskRunnable3;
 import unnamed.ThrowHelper;
 
 /**
@@ -56,6 +56,8 @@ public final class DialogManager extends Manager implements Localizable, InputPr
      * it is non-empty and returned to the current screen's input when it empties.
      */
     public final Array dialogStack;
+    /** Dialog classes waiting for the open dialogs to close; showNext shows the first. */
+    public final Array<Class> dialogQueue = new Array<>();
 
     public interface ButtonClickListener {
         void onClick(AlertDialog d);
@@ -77,7 +79,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         public void didHide() {
             super.didHide();
             this.remove();
-            DialogManager.this.dialogPool.b(this);
+            DialogManager.this.dialogPool.free(this);
         }
 
         @Override
@@ -96,9 +98,9 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             // The message takes 90% of the width and half the height, centred slightly above the
             // middle to leave room for the buttons.
             this.messageLabel.setSizeX(0.9f, 0.5f);
-            // Text height scales with the screen height read from Gdx.b.c, so the message keeps
+            // Text height scales with the screen height read from Gdx.graphics.getHeight(), so the message keeps
             // the same proportion on every screen size.
-            this.messageLabel.setTextHeight(Float.valueOf(Gdx.b.c).floatValue() * this.style.messageHeight);
+            this.messageLabel.setTextHeight(Float.valueOf(Gdx.graphics.getHeight()).floatValue() * this.style.messageHeight);
             this.messageLabel.setPositionX(0.5f, 0.55f, 1);
 
             // In confirm mode the two buttons sit either side of the centre line, leaving a 4% gap
@@ -174,7 +176,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
             defaultButtonListener = new ChangeListener() {
                 @Override
-                public final void b() {
+                public final void changed(ChangeEvent event, Actor actor) {
                     AlertDialog dialog = AlertDialog.this;
                     DialogManager.this.hideDialog(dialog);
                 }
@@ -193,7 +195,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         public void show() {
             // The dialog is added to the shared dialog stage on every show, which relies on
             // didHide having removed it.
-            DialogManager.this.stage.F(this);
+            DialogManager.this.stage.addActor(this);
             this.close.setVisible(true);
             super.show();
         }
@@ -211,7 +213,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             }
 
             @Override
-            public final void b() {
+            public final void changed(ChangeEvent event, Actor actor) {
                 listener.onClick(DialogManager.AlertDialog.this);
             }
         }
@@ -221,7 +223,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
      * Children are laid out before their parent at every level, so a container's layout sees
      * already-sized children.
      */
-    public static void layoutActors(SnapshotArray<Actor> actors) {
+    public static void layoutActors(Array<Actor> actors) {
         for (Actor a : actors) {
             if (a instanceof Group)
                 layoutActors(((Group) a).getChildren());
@@ -233,7 +235,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public DialogManager() {
         this.dialogPool = new Pool() {
             @Override
-            public final AlertDialog d() {
+            protected final AlertDialog newObject() {
                 DialogManager.AlertDialog o = new AlertDialog();
                 o.setup();
                 return o;
@@ -245,8 +247,8 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         this.stage = new Stage(new ScreenViewport(), AppBatch.getBatch());
             // Sizes the stage to the current screen before the multiplexer exists; onResize's
             // stage null check passes here because stage is already assigned.
-            AndroidGraphics s = Gdx.b;
-            this.onResize(s.b, s.c);
+            Graphics s = Gdx.graphics;
+            this.onResize(s.getWidth(), s.getHeight());
         this.inputMultiplexer = new InputMultiplexer(this.stage, this);
     }
 
@@ -259,15 +261,16 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final void update(float deltaTime) {
         // Actions and drawing run every frame whether or not a dialog is open, so notifications
         // keep animating over screens.
-        this.stage.a(deltaTime);
-        this.stage.J();
+        this.stage.act(deltaTime);
+        this.stage.draw();
         AppNotification notification = AppNotification.getInstance();
         // start the next queued notification when none is showing
         if (notification.view != null && notification.current == null) {
             Array queue = notification.queue;
-            if (queue.b > 0) {
-                AppNotification.NotificationData data = notification.current = (AppNotification.NotificationData) queue.k(0);
-                notification.view.showNotification(data, new MultiTaskRunnable3(notification, 3));
+            if (queue.size > 0) {
+                AppNotification.NotificationData data = notification.current = (AppNotification.NotificationData) queue.removeIndex(0);
+                // MultiTaskRunnable3 case 3 (not built yet) holds this: the end of the popup clears current.
+                notification.view.showNotification(data, () -> notification.current = null);
             }
         }
     }
@@ -276,7 +279,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final void onResize(int width, int height) {
         if (this.stage != null) {
             Stage stage = this.stage;
-            stage.d.setSize(Integer.valueOf(width).floatValue(), Integer.valueOf(height).floatValue());
+            stage.getRoot().setSize(Integer.valueOf(width).floatValue(), Integer.valueOf(height).floatValue());
             // The culling area reaches half a screen past each edge, so it is twice the screen in
             // each dimension. For 1080x1920 that is x -540, y -960, width 2160, height 3840, which
             // keeps actors animating in from off-screen visible.
@@ -284,14 +287,14 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                     Float.valueOf(-Integer.valueOf(height).floatValue() * 0.5f).floatValue(),
                     Float.valueOf(Integer.valueOf(width).floatValue() * 2).floatValue(),
                     Float.valueOf(Integer.valueOf(height).floatValue() * 2).floatValue());
-            stage.d.setCullingArea(cullingArea);
-            DialogManager.layoutActors(stage.L());
+            stage.getRoot().setCullingArea(cullingArea);
+            DialogManager.layoutActors(stage.getActors());
 
             if (AppNotification.getInstance().view != null) {
                 AppNotification.getInstance().view.layout();
             }
 
-            stage.b.a(width, height);
+            stage.getViewport().update(width, height);
         }
     }
 
@@ -299,7 +302,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         Array ds = this.dialogStack;
         // 4: back, 111: escape
         if (keycode == 4 || keycode == 111) {
-            if (ds.b > 0) {
+            if (ds.size > 0) {
                 if (((Dialog) ds.peek()).canHideByKey()) {
                     this.hideTopDialog();
                 }
@@ -309,17 +312,17 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                 Stage dialogStage = this.stage;
                 // 40: L, 32: D
                 if (keycode == 40) {
-                    DialogManager.layoutActors(dialogStage.L());
+                    DialogManager.layoutActors(dialogStage.getActors());
                     Log.debug("DialogManager", "Refreshed layout!");
                 } else if (keycode == 32) {
-                    Group group = dialogStage.d;
+                    Group group = dialogStage.getRoot();
                     group.setDebug(group.getDebug() ? false : true, true);
                     Log.debug("DialogManager", "Debug drawing toggled!");
                 }
             }
 
         // Offered from top to bottom; the first dialog that consumes the key stops the search.
-        for (int i = ds.b - 1; i >= 0; --i) {
+        for (int i = ds.size - 1; i >= 0; --i) {
             if (((Dialog) ds.get(i)).keyDown(keycode))
                 return true;
         }
@@ -330,7 +333,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final boolean keyTyped(char character) {
 
         Array ds = this.dialogStack;
-        for (int i = ds.b - 1; i >= 0; --i)
+        for (int i = ds.size - 1; i >= 0; --i)
             if (((Dialog) ds.get(i)).keyTyped(character))
                 return true;
 
@@ -340,7 +343,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final boolean keyUp(int keycode) {
 
         Array ds = this.dialogStack;
-        for (int i = ds.b - 1; i >= 0; --i)
+        for (int i = ds.size - 1; i >= 0; --i)
             if (((Dialog) ds.get(i)).keyUp(keycode))
                 return true;
 
@@ -383,15 +386,15 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             return null;
         }
 
-        Dialog result = (Dialog) this.dialogsByClass.e(clazz);
+        Dialog result = (Dialog) this.dialogsByClass.get(clazz);
 
         if (result != null)
             try {
                 // A dialog already open is moved to the top of the stack instead of being shown a
                 // second time, so it is never in the stack twice.
-                int index = ds.h(result, true);
+                int index = ds.indexOf(result, true);
                 if (index >= 0) {
-                    ds.k(index);
+                    ds.removeIndex(index);
                     result.toFront();
                 } 
                 else
@@ -399,15 +402,46 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
                 // Input is switched only when the first dialog opens; later dialogs share the same
                 // multiplexer.
-                if (ds.b == 0)
-                    Gdx.d.k(this.inputMultiplexer);
+                if (ds.size == 0)
+                    Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-                ds.a(result);
+                ds.add(result);
             } catch (Throwable t) {
                 Log.error("DialogManager", "Failed to show dialog!", t);
             }
 
         return result;
+    }
+
+    /** The registered dialog of that class, or null. */
+    public final <T extends Dialog> T getDialog(Class<T> clazz) {
+        return clazz.cast(this.dialogsByClass.get(clazz));
+    }
+
+    /**
+     * Registers dialogs under their classes for showDialog: each is set up, given the current
+     * language's texts and put on the dialog stage, hidden.
+     */
+    public final void addDialogs(Dialog... dialogs) {
+        for (Dialog d : dialogs) {
+            d.setup();
+            this.dialogsByClass.put(d.getClass(), d);
+            this.stage.addActor(d);
+            d.onLanguageChanged(Localization.getInstance().getLanguage());
+        }
+    }
+
+    /** Shows the dialog now when none is open, or else once the open ones have closed. */
+    public final void queueDialog(Class clazz) {
+        this.dialogQueue.add(clazz);
+        this.showNext();
+    }
+
+    /** Shows the first queued dialog, if no dialog is open. */
+    public final void showNext() {
+        if (this.dialogStack.size == 0 && this.dialogQueue.size > 0) {
+            this.showDialog(this.dialogQueue.removeIndex(0));
+        }
     }
 
     /**
@@ -417,7 +451,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final void showConfirm(String theTitle, String theMessage, String theTextLeft, final String theTextRight, final ButtonClickListener buttonListener) {
         // Only the right button gets the callback; the left one keeps the default behaviour of
         // just hiding.
-        AlertDialog result = (AlertDialog) this.dialogPool.e();
+        AlertDialog result = (AlertDialog) this.dialogPool.obtain();
         result.setConfirm(true);
         result.setTitle(theTitle);
         result.setMessage(theMessage);
@@ -433,14 +467,14 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
         Array ds = this.dialogStack;
 
-        if (ds.b == 0)
-            Gdx.d.k(this.inputMultiplexer);
+        if (ds.size == 0)
+            Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-        ds.a(result);
+        ds.add(result);
     }
 
     public final void showAlert(String theTitle, String theMessage) {
-        AlertDialog result = (AlertDialog) this.dialogPool.e();
+        AlertDialog result = (AlertDialog) this.dialogPool.obtain();
         result.setConfirm(false);
         result.setTitle(theTitle);
         result.setMessage(theMessage);
@@ -448,10 +482,10 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
         Array ds = this.dialogStack;
 
-        if (ds.b == 0)
-            Gdx.d.k(this.inputMultiplexer);
+        if (ds.size == 0)
+            Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-        ds.a(result);
+        ds.add(result);
     }
 
     public final void hideDialog(Dialog d) {
@@ -460,15 +494,15 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         try {
             // Removal works for any position in the stack. Hiding a dialog that is not on the
             // stack still calls hide.
-            ds.m(d, true);
+            ds.removeValue(d, true);
             d.hide();
 
             // When the last dialog closes, input goes back to the current screen; with no current
             // screen, the dialog multiplexer stays set.
-            if (ds.b == 0) {
+            if (ds.size == 0) {
                 AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                 if (s != null)
-                    Gdx.d.k(s.input);
+                    Gdx.input.setInputProcessor(s.input);
             }
         } catch (Throwable t) {
             Log.error("DialogManager", "Failed to hide dialog!", t);
@@ -479,13 +513,13 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         Array ds = this.dialogStack;
 
         try {
-            if (ds.b > 0) {
+            if (ds.size > 0) {
                 ((Dialog) ds.pop()).hide();
 
-                if (ds.b == 0) {
+                if (ds.size == 0) {
                     AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                     if (s != null)
-                        Gdx.d.k(s.input);
+                        Gdx.input.setInputProcessor(s.input);
                 }
             }
         } catch (Throwable t) {
@@ -496,7 +530,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     @Override
     public final void onLanguageChanged(Language theLanguage) {
         ObjectMap dialogs = this.dialogsByClass;
-        Iterator i = dialogs.o();
+        Iterator i = dialogs.values();
         i.getClass();
         while (i.hasNext()) {
             Object obj = i.next();
@@ -505,6 +539,6 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
         // Pooled alerts are cleared rather than relocalized, so new ones are built in the new
         // language.
-        this.dialogPool.a();
+        this.dialogPool.clear();
     }
 }

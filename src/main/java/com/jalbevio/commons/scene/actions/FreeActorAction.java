@@ -1,0 +1,25 @@
+package com.jalbevio.commons.scene.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
+
+/** Ends a sequence by taking the actor off the stage and giving it back to its pool. */
+public class FreeActorAction extends Action {
+    public Pool pool;
+
+    @Override
+    public boolean act(float delta) {
+        Actor a = actor;
+        Pool p = pool;
+        a.remove();
+        if (p != null) p.free(a);
+        return true;
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        pool = null;
+    }
+}
