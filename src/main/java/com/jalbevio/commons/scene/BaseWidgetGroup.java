@@ -78,17 +78,23 @@ public class BaseWidgetGroup extends WidgetGroup implements BaseActor, Localizab
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        if (background != null) {
-            Color c = getColor();
-            batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
-            if (isTransform()) {
-                applyTransform(batch, computeTransform());
-                background.draw(batch, 0, 0, getWidth(), getHeight());
-                resetTransform(batch);
-            } else {
-                background.draw(batch, getX(), getY(), getWidth(), getHeight());
-            }
+        validate();
+        if (isTransform()) {
+            applyTransform(batch, computeTransform());
+            drawBackground(batch, parentAlpha, 0, 0);
+            drawChildren(batch, parentAlpha);
+            resetTransform(batch);
+        } else {
+            drawBackground(batch, parentAlpha, getX(), getY());
+            drawChildren(batch, parentAlpha);
         }
-        super.draw(batch, parentAlpha);
+    }
+
+    /** Draws the background under the children, at x, y in the batch's current space. */
+    public void drawBackground(Batch batch, float parentAlpha, float x, float y) {
+        if (background == null) return;
+        Color c = getColor();
+        batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
+        background.draw(batch, x, y, getWidth(), getHeight());
     }
 }

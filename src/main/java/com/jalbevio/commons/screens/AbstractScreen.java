@@ -192,7 +192,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
 
     public Label removeLabel(Label l) {
         if (labelDrawLayer != null) {
-            labelDrawLayer.labels.l(l);
+            labelDrawLayer.labels.removeValue(l, true);
             l.drawLayer = null;
         }
         return l;

@@ -312,7 +312,7 @@ public class ShopDialog extends Dialog {
 			{
 				float defaultWidth = 0.25f;
 				// Buttons default to a quarter of the table width.
-				buttonTable.e.d(Value.b(defaultWidth));
+				buttonTable.defaults().width(Value.percentWidth(defaultWidth));
 				addActor(buttonTable);				
 			}
 
