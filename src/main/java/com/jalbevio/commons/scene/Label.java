@@ -39,6 +39,8 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
     /** The localization key of the text, or null for plain text. */
     private String key;
     private Object[] args;
+    /** The plain text last set, formatted by updateTextArgs when it is no key. */
+    private String template;
     private float textHeight;
 
     public Label(String text) {
@@ -75,6 +77,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
     /** Sets the text: a localization key shows its text, any other string shows as it is. */
     public void setText(String text) {
         key = isKey(text) ? text : null;
+        template = text;
         args = null;
         super.setText(key != null ? CL.loc(key) : text);
     }
@@ -93,14 +96,21 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
     public void updateTextArgs(Object[] args) {
         this.args = args;
         if (key != null) super.setText(CL.loc(key, args));
-        else super.setText(String.format(getText().toString(), args));
+        else if (template != null) super.setText(String.format(template, args));
     }
 
     /** Scales the font so that one line of text is this many pixels high. */
     public void setTextHeight(float height) {
         textHeight = height;
+        applyTextHeight();
+    }
+
+    /** The font scale for the text height; the font may have changed since (a new language's). */
+    private void applyTextHeight() {
         BitmapFont font = getStyle().font;
-        if (font != null && height > 0) setFontScale(height / font.getLineHeight());
+        if (font == null || textHeight <= 0) return;
+        float scale = textHeight / font.getLineHeight();
+        if (scale != getFontScaleX() || scale != getFontScaleY()) setFontScale(scale);
     }
 
     public void setMultiLine() {
@@ -134,7 +144,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
 
     /** Draws the text, with its shadow first when the style asks for one. */
     void drawLabel(Batch batch, float parentAlpha) {
-        if (textHeight > 0 && getStyle().font != null) setFontScale(textHeight / getStyle().font.getLineHeight());
+        applyTextHeight();
         if (getStyle() instanceof LabelShadowStyle) {
             LabelShadowStyle s = (LabelShadowStyle) getStyle();
             Color color = new Color(getColor());

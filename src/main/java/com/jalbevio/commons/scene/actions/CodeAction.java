@@ -13,10 +13,14 @@ public class CodeAction extends Action {
 
     public Runnable runnable;
     public ActionListener listener;
+    /** A ParallelAction acts its finished actions again until all are done: the code runs once. */
+    private boolean ran;
 
     @Override
     public boolean act(float delta) {
-        // The pool may be cleared by the code, so it is kept first.
+        if (ran) return true;
+        ran = true;
+        // The action must not go back to its pool while its own code runs.
         com.badlogic.gdx.utils.Pool pool = getPool();
         setPool(null);
         try {
@@ -33,5 +37,12 @@ public class CodeAction extends Action {
         super.reset();
         runnable = null;
         listener = null;
+        ran = false;
+    }
+
+    /** Runs again after a restart (a repeated sequence). */
+    @Override
+    public void restart() {
+        ran = false;
     }
 }

@@ -7,9 +7,12 @@ import com.badlogic.gdx.utils.Pool;
 /** Ends a sequence by taking the actor off the stage and giving it back to its pool. */
 public class FreeActorAction extends Action {
     public Pool pool;
+    private boolean ran;
 
     @Override
     public boolean act(float delta) {
+        if (ran) return true;
+        ran = true;
         Actor a = actor;
         Pool p = pool;
         a.remove();
@@ -21,5 +24,6 @@ public class FreeActorAction extends Action {
     public void reset() {
         super.reset();
         pool = null;
+        ran = false;
     }
 }

@@ -10,9 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public class SoundAction extends Action {
     public String sound;
     public float volume = -1;
+    private boolean ran;
 
     @Override
     public boolean act(float delta) {
+        if (ran) return true;
+        ran = true;
         if (sound != null) AudioManager.getInstance().playSound(sound);
         return true;
     }
@@ -22,5 +25,12 @@ public class SoundAction extends Action {
         super.reset();
         sound = null;
         volume = -1;
+        ran = false;
+    }
+
+    /** Runs again after a restart (a repeated sequence). */
+    @Override
+    public void restart() {
+        ran = false;
     }
 }
