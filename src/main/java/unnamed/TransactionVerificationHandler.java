@@ -64,7 +64,7 @@ public final class TransactionVerificationHandler implements FirebaseDataRespons
             boolean retry = true;
             if (e instanceof ServerError) {
                 ServerError exception = ((ServerError) e);
-                int code = exception.code;
+                int code = exception.errorCode;
                 // Codes 600 and 602 mean the server rejected the transaction, so it is reported as
                 // invalid and never retried.
                 if (code == 600 || code == 602) {

@@ -42,7 +42,7 @@ public class ServerError extends Throwable {
     public ServerError(ResponseBody errorBody) {
         if (errorBody != null) {
             try {
-                this.parseString(errorBody.e());
+                this.parseString(errorBody.string());
             } catch (IOException e) {
                 Log.error("ServerError", "Failed to convert response body to error!", e);
             }
@@ -57,17 +57,17 @@ public class ServerError extends Throwable {
      */
     public final void parseJson(JsonValue json) {
         if (json != null) {
-            if (json.v()) {
-                this.message = json.i();
+            if (json.isString()) {
+                this.message = json.asString();
             } else {
-                this.message = json.p("error", null);
+                this.message = json.getString("error", null);
                 if (this.message == null) {
-                    this.message = json.p("message", "");
+                    this.message = json.getString("message", "");
                 } else if (this.message.contains("{")) {
                     try {
                         final JsonReader reader = new JsonReader();
                         final char[] psz = this.message.toCharArray();
-                        this.parseJson(reader.d(psz, psz.length));
+                        this.parseJson(reader.parse(psz, 0, psz.length));
                         return;
                     } catch (final Exception ex) {
                     }
@@ -77,12 +77,12 @@ public class ServerError extends Throwable {
                 try {
                     this.errorCode = Integer.parseInt(this.message);
                 } catch (final NumberFormatException ex2) {
-                    final JsonValue codeVal = json.j("code");
+                    final JsonValue codeVal = json.get("code");
                     if (codeVal != null) {
-                        if (codeVal.v()) {
-                            this.errorCode = Integer.parseInt(codeVal.i());
+                        if (codeVal.isString()) {
+                            this.errorCode = Integer.parseInt(codeVal.asString());
                         } else {
-                            this.errorCode = json.m("code", 0);
+                            this.errorCode = json.getInt("code", 0);
                         }
                     }
                 }
@@ -104,7 +104,7 @@ public class ServerError extends Throwable {
         try {
             final JsonReader reader = new JsonReader();
             final char[] psz = line.toCharArray();
-            this.parseJson(reader.d(psz, psz.length));
+            this.parseJson(reader.parse(psz, 0, psz.length));
         } catch (final Exception ex) {
             this.message = line;
             try {

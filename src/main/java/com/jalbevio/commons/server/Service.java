@@ -5,6 +5,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.Strictness;
@@ -19,12 +20,12 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -106,14 +107,14 @@ public abstract class Service<API> {
          */
         public final void setBaseUrl(final String url) {
             Objects.requireNonNull(url, "baseUrl == null");
-            final HttpUrl httpUrl = HttpUrl.Companion.b(url);
-            final ArrayList pathSegments = httpUrl.f;
+            final HttpUrl httpUrl = HttpUrl.get(url);
+            final List pathSegments = httpUrl.pathSegments();
             // The base URL has to end with a slash.
             if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-                this.retrofitBuilder.b = httpUrl;
+                this.retrofitBuilder.baseUrl(httpUrl);
                 return;
             }
-            MultiRoleHandler.throwWithValue(httpUrl, "baseUrl must end in /: ");
+            MultiRoleHandler.throwIllegalArgument(httpUrl, "baseUrl must end in /: ");
         }
 
         /**
@@ -123,27 +124,27 @@ public abstract class Service<API> {
         public final void build(final Class apiClass) {
             final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
             final TimeUnit secondsUnit = TimeUnit.SECONDS;
-            okHttpBuilder.x = _UtilJvmKt.b(30L, secondsUnit);
-            okHttpBuilder.y = _UtilJvmKt.b(30L, secondsUnit);
-            okHttpBuilder.z = _UtilJvmKt.b(30L, secondsUnit);
-            okHttpBuilder.d.add(new ServiceInterceptor(this));
+            okHttpBuilder.connectTimeout(30L, secondsUnit);
+            okHttpBuilder.readTimeout(30L, secondsUnit);
+            okHttpBuilder.writeTimeout(30L, secondsUnit);
+            okHttpBuilder.addNetworkInterceptor(new ServiceInterceptor(this));
 
             // The level is set to NONE and then right away to BODY, so BODY is what takes effect.
             if (Debug.enabled && !this.loggingEnabled) {
                 final CompatDispatcher dispatcher = new CompatDispatcher(0);
-                final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                loggingInterceptor.a = HttpLoggingInterceptor.Level.NONE;
-                loggingInterceptor.a = HttpLoggingInterceptor.Level.BODY;
-                okHttpBuilder.c.add(loggingInterceptor);
+                final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(dispatcher);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                okHttpBuilder.addInterceptor(loggingInterceptor);
             }
 
             if (this.useGson) {
                 final GsonBuilder gsonBuilder = new GsonBuilder();
                 // Lenient parsing accepts malformed JSON that strict mode would reject.
-                gsonBuilder.l = Strictness.LENIENT;
+                gsonBuilder.setStrictness(Strictness.LENIENT);
                 final BooleanDeserializer gsonDeserializer = new BooleanDeserializer();
-                gsonBuilder.c(Boolean.TYPE, gsonDeserializer);
-                gsonBuilder.c(Boolean.class, new BooleanDeserializer());
+                gsonBuilder.registerTypeAdapter(Boolean.TYPE, gsonDeserializer);
+                gsonBuilder.registerTypeAdapter(Boolean.class, new BooleanDeserializer());
                 for (final Method method : apiClass.getDeclaredMethods()) {
                     final SerializationRoot annotation;
                     if ((annotation = method.getAnnotation(SerializationRoot.class)) != null) {
@@ -168,27 +169,27 @@ public abstract class Service<API> {
                             // under the root key. Any other payload is unwrapped as a single
                             // element.
                             if (type instanceof ParameterizedType) {
-                                gsonBuilder.c(rawType, new Service.ListRootDeserializer(annotation.value()));
+                                gsonBuilder.registerTypeAdapter(rawType, new Service.ListRootDeserializer(annotation.value()));
                             } else {
-                                gsonBuilder.c(rawType, new Service.SingleRootDeserializer(annotation.value()));
+                                gsonBuilder.registerTypeAdapter(rawType, new Service.SingleRootDeserializer(annotation.value()));
                             }
                         }
                     }
                 }
-                Service.this.gson = new Gson(gsonBuilder);
+                Service.this.gson = gsonBuilder.create();
                 final Gson serviceGson = Service.this.gson;
                 if (serviceGson == null) {
                     ConfigErrors.throwError("gson == null");
                     return;
                 }
-                this.retrofitBuilder.c.add(new GsonConverterFactory(serviceGson));
+                this.retrofitBuilder.addConverterFactory(GsonConverterFactory.create(serviceGson));
             }
 
             // Retrofit callbacks run on this executor instead of the platform default.
-            this.retrofitBuilder.e = new MultiRoleExecutor(3);
-            this.retrofitBuilder.a = new OkHttpClient(okHttpBuilder);
-            final Retrofit retrofit = this.retrofitBuilder.a();
-            Service.this.api = retrofit.b(apiClass);
+            this.retrofitBuilder.callbackExecutor(new MultiRoleExecutor(3));
+            this.retrofitBuilder.client(okHttpBuilder.build());
+            final Retrofit retrofit = this.retrofitBuilder.build();
+            Service.this.api = retrofit.create(apiClass);
         }
     }
 
@@ -197,8 +198,8 @@ public abstract class Service<API> {
      */
     public static class BooleanDeserializer implements JsonDeserializer {
         @Override
-        public final Object a(final JsonElement rootElement, final Type typeOfT) {
-            return rootElement.b();
+        public final Object deserialize(final JsonElement rootElement, final Type typeOfT, final JsonDeserializationContext context) {
+            return rootElement.getAsBoolean();
         }
     }
 
@@ -210,11 +211,11 @@ public abstract class Service<API> {
         }
 
         @Override
-        public final Object a(final JsonElement rootElement, final Type typeOfT) {
+        public final Object deserialize(final JsonElement rootElement, final Type typeOfT, final JsonDeserializationContext context) {
             // The root must be an object whose key holds an array; a fresh Gson avoids recursing
             // into this same deserializer.
-            final JsonArray array = rootElement.i().v(this.rootKey);
-            return new Gson().a(array, new TypeToken(typeOfT));
+            final JsonArray array = rootElement.getAsJsonObject().getAsJsonArray(this.rootKey);
+            return new Gson().fromJson(array, TypeToken.get(typeOfT));
         }
     }
 
@@ -226,11 +227,11 @@ public abstract class Service<API> {
         }
 
         @Override
-        public final Object a(final JsonElement rootElement, final Type typeOfT) {
+        public final Object deserialize(final JsonElement rootElement, final Type typeOfT, final JsonDeserializationContext context) {
             // A fresh Gson is used so the registered deserializer for this type is not invoked
             // again on the inner element.
-            final JsonElement result = rootElement.i().u(this.rootKey);
-            return new Gson().a(result, new TypeToken(typeOfT));
+            final JsonElement result = rootElement.getAsJsonObject().get(this.rootKey);
+            return new Gson().fromJson(result, TypeToken.get(typeOfT));
         }
     }
 }

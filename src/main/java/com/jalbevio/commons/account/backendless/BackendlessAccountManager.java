@@ -44,7 +44,7 @@ public class BackendlessAccountManager extends AccountManager {
 				ServerError e1 = (ServerError) e;
 				// These two codes are treated as stale credentials, so a fresh anonymous user is
 				// registered instead of retrying the login.
-				if(e1.getCode() == 3003 || e1.getCode() == 3006) {
+				if(e1.errorCode == 3003 || e1.errorCode == 3006) {
 					Debug.err(TAG, "LOGIN: User credentials are invalid!");
 					register(false);
 					return;

@@ -182,8 +182,8 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			String message = exception.getMessage();
 			ServerError error = new ServerError();
 			error.message = message;
-			error.code = errorCode;
-			error.status = errorCode;
+			error.errorCode = errorCode;
+			error.statusCode = errorCode;
 			return error;
 		}
 

@@ -79,7 +79,7 @@ public final class FirebaseCloudFunctions extends Service<FirebaseCloudFunctions
             final FirebaseCloudFunctions controller = new FirebaseCloudFunctions();
             final FirebaseCloudFunctions.ServiceBuilder builder = controller.new ServiceBuilder();
             builder.setBaseUrl(baseUrl);
-            builder.rootDeserializers.k( "application-type", "REST");
+            builder.rootDeserializers.put( "application-type", "REST");
             builder.useGson = true;
             builder.build(API.class);
             instances.put(name, controller);
