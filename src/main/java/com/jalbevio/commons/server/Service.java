@@ -32,11 +32,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.CommonUtils;
-import unnamed.CompatDispatcher;
 import unnamed.ConfigErrors;
-import unnamed.GenericFunctionHelper;
 import unnamed.MultiRoleExecutor;
-import unnamed.MultiRoleHandler;
 import unnamed.ReflectionErrors;
 import unnamed.ServiceInterceptor;
 import unnamed.StringHelper;
@@ -83,9 +80,8 @@ public abstract class Service<API> {
         else {
             final String NULL = "null";
             final String className = (type == null) ? NULL : type.getClass().getName();
-            GenericFunctionHelper.throwIllegalArgumentMessage(StringHelper.concatFour("Expected a Class, ParameterizedT" +
+            throw new IllegalArgumentException(StringHelper.concatFour("Expected a Class, ParameterizedT" +
                     "ype, or GenericArrayType, but <", String.valueOf(type), "> is of type ", className));
-            return null;
         }
     }
 
@@ -114,7 +110,7 @@ public abstract class Service<API> {
                 this.retrofitBuilder.baseUrl(httpUrl);
                 return;
             }
-            MultiRoleHandler.throwIllegalArgument(httpUrl, "baseUrl must end in /: ");
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
 
         /**
@@ -131,7 +127,7 @@ public abstract class Service<API> {
 
             // The level is set to NONE and then right away to BODY, so BODY is what takes effect.
             if (Debug.enabled && !this.loggingEnabled) {
-                final CompatDispatcher dispatcher = new CompatDispatcher(0);
+                final HttpLoggingInterceptor.Logger dispatcher = HttpLoggingInterceptor.Logger.DEFAULT;
                 final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(dispatcher);
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -154,9 +150,8 @@ public abstract class Service<API> {
                         if (callType instanceof ParameterizedType) {
                             final Type[] callExecType = ((ParameterizedType) callType).getActualTypeArguments();
                             if (callExecType.length != 1) {
-                                GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.joinStrings("Expected one type argument but g" +
+                                throw new IllegalArgumentException(CommonUtils.joinStrings("Expected one type argument but g" +
                                     "ot: ", Arrays.toString(callExecType)));
-                                return;
                             }
 
                             Type type = callExecType[0];
