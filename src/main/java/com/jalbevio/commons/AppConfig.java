@@ -7,7 +7,6 @@ import com.jalbevio.commons.privacy.AbstractConsentDialog;
 import com.jalbevio.commons.server.SerializedClass;
 import com.jalbevio.commons.util.GdxReflectiveHelper;
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.backends.android.AndroidFileHandle;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 import com.google.gson.Gson;
@@ -50,8 +49,8 @@ public final class AppConfig {
     private FileHandle findLangFolder(String... paths) {
         Files files = GdxReflectiveHelper.getFiles();
         for (String path : paths) {
-            AndroidFileHandle file = files.a(path);
-            if (file.b()) {
+            FileHandle file = files.internal(path);
+            if (file.exists()) {
                 return file;
             }
         }
@@ -64,23 +63,23 @@ public final class AppConfig {
             supportedLanguages = Language.values();
             return;
         }
-        FileHandle[] files = folder.f();
+        FileHandle[] files = folder.list();
         Array<Language> languages = new Array<>();
-        languages.a(Language.EN);
+        languages.add(Language.EN);
         for (FileHandle file : files) {
-            String name = file.i();
+            String name = file.nameWithoutExtension();
             if (name.contains("_")) {
                 name = name.substring(name.indexOf('_') + 1);
             }
             if (!name.isEmpty() && !name.equalsIgnoreCase("en")) {
                 Language language = Language.fromLanguageCode(name);
                 if (language != null) {
-                    languages.a(language);
+                    languages.add(language);
                 }
             }
         }
-        Language[] result = new Language[languages.b];
-        System.arraycopy(languages.a, 0, result, 0, languages.b);
+        Language[] result = new Language[languages.size];
+        System.arraycopy(languages.items, 0, result, 0, languages.size);
         supportedLanguages = result;
     }
 
@@ -119,10 +118,10 @@ public final class AppConfig {
 
     public static AppConfig getInstance() {
         if (instance == null) {
-            AndroidFileHandle file = GdxReflectiveHelper.getFiles().a("app-config.json");
-            if (file.b()) {
+            FileHandle file = GdxReflectiveHelper.getFiles().internal("app-config.json");
+            if (file.exists()) {
                 Gson gson = new Gson();
-                instance = (AppConfig) gson.c(new InputStreamReader(file.l()), new TypeToken<>(AppConfig.class));
+                instance = (AppConfig) gson.fromJson(new InputStreamReader(file.read()), TypeToken.get(AppConfig.class));
             } else {
                 instance = new AppConfig();
             }

@@ -15,7 +15,6 @@ import java.lang.reflect.Constructor;
 import org.robovm.pods.Log;
 
 import unnamed.CommonUtils;
-import unnamed.GenericFunctionHelper;
 
 @SerializedClass
 public abstract class AbstractAccountData<T extends AbstractAccountData> extends Storage<T>
@@ -42,7 +41,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
 
     if (accountData == null)
     {
-      GenericFunctionHelper.throwNullPointer("AppConfig accountClass cannot be null!");
+      throw new NullPointerException("AppConfig accountClass cannot be null!");
     }
 
     return accountData;
@@ -144,7 +143,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
     // calls return the same value.
     if (randomSeed <= 0)
     {
-      setRandomSeed(MathUtils.h(1, 100000000));
+      setRandomSeed(MathUtils.random(1, 100000000));
     }
 
     return randomSeed;
@@ -161,23 +160,21 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
   }
 
   /**
-   * Unknown providers raise an illegal argument error; the trailing return only satisfies the
-   * compiler.
+   * Unknown providers raise an illegal argument error.
    */
   public String getProviderId(AccountProvider provider)
   {
     switch (provider)
     {
-      case FACEBOOK:
+      case Facebook:
         return facebookId;
-      case APPLE:
+      case Apple:
         return appleId;
-      case GOOGLE:
+      case Google:
         return googleId;
     }
-    GenericFunctionHelper.throwIllegalArgument(
+    throw new IllegalArgumentException(
       CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
-    return null;
   }
 
   public int getPurchases()
@@ -255,19 +252,18 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
   {
     switch (provider)
     {
-      case FACEBOOK:
+      case Facebook:
         this.facebookId = id;
         break;
-      case APPLE:
+      case Apple:
         this.appleId = id;
         break;
-      case GOOGLE:
+      case Google:
         this.googleId = id;
         break;
       default:
-        GenericFunctionHelper.throwIllegalArgument(
+        throw new IllegalArgumentException(
           CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
-        return;
     }
 
     store();

@@ -200,20 +200,20 @@ public abstract class AccountManager extends Manager {
 					double lastNumber = ((Number)lastValue).doubleValue();
 					double currentNumber = ((Number)currentValue).doubleValue();
 					// Number fields must carry AccountDataComparison, otherwise annotation.value()
-					// throws NullPointerException. Increased or Decreased ignores changes in the
-					// other direction, so 5 to 3 under Increased is not reported.
+					// throws NullPointerException. BIGGER or SMALLER ignores changes in the
+					// other direction, so 5 to 3 under BIGGER is not reported.
 					AccountDataComparison annotation = field.getAnnotation(AccountDataComparison.class);
 					switch (annotation.value()) {
-						case Changed:
+						case NOT_EQUAL:
 						default:
 							// equals also compares the boxed type, so Integer 5 and Long 5 count
 							// as changed.
 							hasChanged = !lastValue.equals(currentValue);
 							break;
-						case Decreased:
+						case SMALLER:
 							hasChanged = currentNumber < lastNumber;
 							break;
-						case Increased:
+						case BIGGER:
 							hasChanged = currentNumber > lastNumber;
 							break;
 					}

@@ -4,11 +4,9 @@ import com.jalbevio.commons.ServerConfig;
 import com.jalbevio.commons.privacy.PrivacyManager;
 import com.jalbevio.commons.util.Debug;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Constructor;
@@ -21,9 +19,6 @@ import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
 import org.robovm.pods.PlatformClass;
 
-import unnamed.MultiRoleCallable;
-import unnamed.MultiRoleContinuation;
-import unnamed.MultiRoleHandler;
 
 /**
  * Remote config backed by Firebase. Every call is a no-op, or returns null, until the privacy
@@ -58,14 +53,14 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
      * every call, so consent given later still takes effect.
      */
     private boolean init() {
-        if (!PrivacyManager.b().c())
+        if (!PrivacyManager.getInstance().allowTracking())
             return false;
 
         if (!this.initialized) {
             final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-            final FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder);
-            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.c();
-            Tasks.call(remoteConfig.c, new MultiRoleCallable(4, remoteConfig, build));
+            final FirebaseRemoteConfigSettings build = builder.build();
+            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.setConfigSettingsAsync(build);
             this.initialized = true;
         }
 
@@ -76,8 +71,8 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     public <T> T getValue(final String key, final Class<T> type) {
         if (this.init()) {
             // The remote string is parsed as JSON into the requested type.
-            final FirebaseRemoteConfigValueImpl value = FirebaseRemoteConfig.c().h.b(key);
-            return (T) this.gson.d(type, value.b());
+            final FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(key);
+            return (T) this.gson.fromJson(value.asString(), type);
         }
         return null;
     }
@@ -104,7 +99,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                 if (declaredFields2 != null) {
                     this.addDefaults(defaults, declaredFields2, config);
                 }
-                FirebaseRemoteConfig.c().e(defaults);
+                FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
             } catch (final ReflectiveOperationException ex) {
                 Log.error(ServerConfig.TAG, "Failed to set default config values!", ex);
             }
@@ -114,10 +109,8 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     @Override
     public <T extends ServerConfig> void fetch(final T config, final long expirationTime, final Callback1<T> callback) {
         if (this.init()) {
-            FirebaseRemoteConfig.c()
-                .g
-                .a(expirationTime)
-                .onSuccessTask(FirebaseExecutors.a(), new MultiRoleHandler(6))
+            FirebaseRemoteConfig.getInstance()
+                .fetch(expirationTime)
                 .addOnCompleteListener(new FetchResultListener(this, config, callback, 0));
         }
     }
@@ -132,7 +125,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
             if (!Modifier.isTransient(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
                 // Defaults are stored as JSON text, so updateConfigValues can parse them back with
                 // the recorded field type.
-                defaultsMap.put(field.getName(), this.gson.i(field.getType(), field.get(config)));
+                defaultsMap.put(field.getName(), this.gson.toJson(field.get(config), field.getType()));
                 this.fieldTypes.put(field.getName(), field.getType());
             }
         }
@@ -141,13 +134,13 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     private <T extends ServerConfig> void updateConfigValues(final T config) {
         final Class<T> aClass = (Class<T>) config.getClass();
         final Class<? super T> superclass = aClass.getSuperclass();
-        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.c();
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         final boolean isDebug = Debug.enabled;
         for (final Map.Entry<String, Class<?>> configEntry : this.fieldTypes.entrySet()) {
             final String key = configEntry.getKey();
             final Class<?> value = configEntry.getValue();
             // Falls back to the published default when no remote value exists.
-            final String s = remoteConfig.h.b(key).b();
+            final String s = remoteConfig.getValue(key).asString();
             if (isDebug) {
                 Log.debug(ServerConfig.TAG, key + " = " + s);
             }
@@ -156,7 +149,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                 declaredField = aClass.getDeclaredField(key);
                 declaredField.setAccessible(true);
                 try {
-                    declaredField.set(config, this.gson.d(value, s));
+                    declaredField.set(config, this.gson.fromJson(s, value));
                 } catch (final IllegalAccessException ex) {
                     Log.error(ServerConfig.TAG, "Failed to set field!", ex);
                 }
@@ -165,7 +158,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
                     try {
                         declaredField = superclass.getDeclaredField(key);
                         declaredField.setAccessible(true);
-                        declaredField.set(config, this.gson.d(value, s));
+                        declaredField.set(config, this.gson.fromJson(s, value));
                     } catch (final ReflectiveOperationException ex3) {
                         // The logged exception is the original missing-field one, not ex3.
                         Log.error(ServerConfig.TAG, "Failed to set field in super class!", ex2);
@@ -186,11 +179,8 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
      */
     private <T extends ServerConfig> void handleFetchResult(final T config, final Callback1<T> callback, final Task<Void> task) {
         if (task.isSuccessful()) {
-            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.c();
-            final Task defaultsTask = remoteConfig.d.b();
-            final Task overridesTask = remoteConfig.e.b();
-            Tasks.whenAllComplete(defaultsTask, overridesTask)
-                .continueWithTask(remoteConfig.c, new MultiRoleContinuation(6, remoteConfig, defaultsTask, overridesTask))
+            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.activate()
                 .addOnCompleteListener(new FetchResultListener(this, config, callback, 1));
         } else {
             Log.error(ServerConfig.TAG, "Failed to fetch config!", task.getException());

@@ -18,17 +18,17 @@ class FirebaseCloudFunctions$1 implements Callback<Void> {
     }
     
     @Override
-    public final void a(final Call<Void> call, final Throwable t) {
+    public final void onFailure(final Call<Void> call, final Throwable t) {
         this.callback.onResult(null, t);
     }
     
     @Override
-    public final void b(final Call<Void> call, final Response<Void> response) {
-        if (response.a.p) {
+    public final void onResponse(final Call<Void> call, final Response<Void> response) {
+        if (response.isSuccessful()) {
             this.callback.onResult(null, null);
         }
         else {
-            this.callback.onResult(null, new ServerError(response.a.d, response.c));
+            this.callback.onResult(null, new ServerError(response.code(), response.errorBody()));
         }
     }
 }

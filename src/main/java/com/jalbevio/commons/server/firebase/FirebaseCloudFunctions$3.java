@@ -29,23 +29,23 @@ class FirebaseCloudFunctions$3 implements Callback<Object> {
     }
 
     @Override
-    public final void a(final Call<Object> call, final Throwable t) {
+    public final void onFailure(final Call<Object> call, final Throwable t) {
         this.callback.onResult(null, t);
     }
 
     @Override
-    public final void b(final Call<Object> call, final Response<Object> response) {
-        if (response.a.p) {
-            final Object b = response.b;
+    public final void onResponse(final Call<Object> call, final Response<Object> response) {
+        if (response.isSuccessful()) {
+            final Object b = response.body();
             if (b == null) {
                 this.callback.onResult(null, null);
             } else if (b.getClass() == this.responseType) {
                 this.callback.onResult(b, null);
             } else {
-                this.callback.onResult(this.functions.gson.a(this.functions.gson.m(b), new TypeToken(this.responseType)), null);
+                this.callback.onResult(this.functions.gson.fromJson(this.functions.gson.toJsonTree(b), TypeToken.get(this.responseType)), null);
             }
         } else {
-            this.callback.onResult(null, new ServerError(response.a.d, response.c));
+            this.callback.onResult(null, new ServerError(response.code(), response.errorBody()));
         }
     }
 }

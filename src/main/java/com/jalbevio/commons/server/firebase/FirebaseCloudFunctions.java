@@ -90,13 +90,13 @@ public final class FirebaseCloudFunctions extends Service<FirebaseCloudFunctions
     public final void callFunction(final String functionName, final Object request, final Class responseType, final FirebaseDataResponse callback) {
         // Void responses skip body conversion, so a 2xx reply is reported as null data.
         if (responseType == Void.class || responseType == Void.TYPE) {
-            ((API) this.api).invokeVoid(functionName, request).X(new FirebaseCloudFunctions$1(callback));
+            ((API) this.api).invokeVoid(functionName, request).enqueue(new FirebaseCloudFunctions$1(callback));
         } else {
-            ((API) this.api).invokeObject(functionName, request).X(new FirebaseCloudFunctions$2(this, callback, responseType));
+            ((API) this.api).invokeObject(functionName, request).enqueue(new FirebaseCloudFunctions$2(this, callback, responseType));
         }
     }
 
     public final void queryUser(final Object request, final Type responseType, final ContinuationCallback callback) {
-        ((API) this.api).invokeObject("queryUser", request).X(new FirebaseCloudFunctions$3(this, callback, responseType));
+        ((API) this.api).invokeObject("queryUser", request).enqueue(new FirebaseCloudFunctions$3(this, callback, responseType));
     }
 }

@@ -1,0 +1,18 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in for Google Play services' TaskCompletionSource: completes its task from outside. */
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.setResult(result);
+    }
+
+    public void setException(Exception e) {
+        task.setException(e);
+    }
+}
