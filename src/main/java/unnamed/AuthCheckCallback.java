@@ -53,7 +53,7 @@ public final class AuthCheckCallback implements Callback2 {
                 // Google is logged in. The service logout happens only if still logged in.
                 if (availableBoolean1 == false) {
                     if (AppleAuthenticationManager.getInstance().isLoggedIn() == false) {
-                        if (GoogleAuthenticationManager.getInstance().isLoggedIn() == false) {
+                        if (GoogleAuthenticationManager.getInstance().hasStoredCredentials() == false) {
                             if (firestore.isLoggedIn2()) {
                                 firestore.getAccountService().logout();
                             }

@@ -53,7 +53,7 @@ public final class CouponSaver implements Callback1 {
 				if (coll2 != null) {
 					String code = couponCode;
 					// retry the server write with one attempt less
-					coll2.document(code).commit(new CouponSaver(thisObj, c, done, remaining, code));
+					coll2.document(code).write(new CouponSaver(thisObj, c, done, remaining, code));
 					return;
 				} else if (done != null) {
 					done.run();

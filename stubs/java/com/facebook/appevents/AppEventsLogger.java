@@ -3,6 +3,7 @@ package com.facebook.appevents;
 // Stand-in for Facebook app events' logger (com.facebook.android:facebook-core): accepts events
 // and purchases and sends nothing.
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -25,5 +26,8 @@ public class AppEventsLogger {
     }
 
     public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
+    }
+
+    public static void activateApp(Application application, String applicationId) {
     }
 }

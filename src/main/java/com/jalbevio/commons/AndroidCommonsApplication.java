@@ -7,7 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.FasterAndroidAudio;
 import com.badlogic.gdx.backends.android.FasterAndroidFiles;
-import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.AppEventsLogger;
 
 import org.robovm.pods.android.AndroidConfig;
 
@@ -19,6 +19,6 @@ public class AndroidCommonsApplication extends Application {
         AndroidConfig.setApplication(this);
         Gdx.files = new FasterAndroidFiles(getAssets(), this, true);
         Gdx.audio = new FasterAndroidAudio(this, new AndroidApplicationConfiguration());
-        if (PrivacyManager.getInstance().hasConsent()) AppEventsLoggerImpl.Companion.b(this, null);
+        if (PrivacyManager.getInstance().hasConsent()) AppEventsLogger.activateApp(this, null);
     }
 }

@@ -137,7 +137,7 @@ public abstract class CommonsGame extends Game
     if (gameHandler != null)
     {
       AccountManager accountManager = AccountManager.getOrCreateInstance();
-      accountManager.accountIds = Arrays.asList(gameHandler.getAccountIds());
+      accountManager.excludedFields = Arrays.asList(gameHandler.getAccountIds());
     }
 
     // Everything in this block sends data to remote services, so it is skipped entirely when

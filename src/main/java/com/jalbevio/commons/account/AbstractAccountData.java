@@ -11,6 +11,8 @@ import com.jalbevio.commons.storage.StorageManager;
 import com.badlogic.gdx.math.MathUtils;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robovm.pods.Log;
 
@@ -175,6 +177,22 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
     }
     throw new IllegalArgumentException(
       CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
+  }
+
+  /**
+   * @return The providers this account has an id for, or null when it has none.
+   */
+  public List<AccountProvider> getLinkedProviders()
+  {
+    List<AccountProvider> providers = new ArrayList<>();
+    for (AccountProvider provider : AccountProvider.values())
+    {
+      if (getProviderId(provider) != null)
+      {
+        providers.add(provider);
+      }
+    }
+    return providers.isEmpty() ? null : providers;
   }
 
   public int getPurchases()

@@ -91,7 +91,7 @@ public abstract class AccountManager extends Manager {
 		return instance;
 	}
 
-	public abstract void signInWith(AccountProvider accountProvider, String authToken, Callback1 callback);
+	public abstract void signInWith(AccountProvider accountProvider, String authToken, Callback1<Throwable> callback);
 
 	public static boolean isLinked(AccountProvider provider) {
 		Array<AccountProvider> providers = StorageManager.getInstance().preferences.getArray("linkedProviders");
@@ -318,9 +318,9 @@ public abstract class AccountManager extends Manager {
 		}
 	}
 
-	public abstract void fetchData(Callback2 callback);
-	public abstract void uploadData(AbstractAccountData data, Callback1 callback);
-	public abstract void uploadChanges(HashMap changes, AccountDataCallback2 callback);
+	public abstract void fetchData(Callback2<AbstractAccountData<?>, Throwable> callback);
+	public abstract void uploadData(AbstractAccountData<?> data, Callback1<Throwable> callback);
+	public abstract void uploadChanges(HashMap<String, Object> changes, AccountDataCallback2 callback);
 
 	public abstract void onAccountReset();
 }

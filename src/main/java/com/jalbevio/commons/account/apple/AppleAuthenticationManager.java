@@ -81,7 +81,7 @@ public final class AppleAuthenticationManager extends Manager {
 		SecurePreferences securePreferences = StorageManager.getInstance().securePreferences;
 		securePreferences.remove("appleCredentials");
 		securePreferences.flush();
-		AccountManager.getOrCreateInstance().logout(AccountProvider.Apple);
+		AccountManager.removeLinkedProvider(AccountProvider.Apple);
 	}
 
 	/**
@@ -98,10 +98,10 @@ public final class AppleAuthenticationManager extends Manager {
 				// read and decrypt the stored credentials
 				Json json = securePreferences.json;
 				String decrypted = securePreferences.encryption.decrypt(preferences.getString(key));
-				JsonReader reader = json.b;
+				JsonReader reader = new JsonReader();
 				char[] data = decrypted.toCharArray();
 				// Deserializes the decrypted JSON text into credentials.
-				credentials = (AppleAuthenticationCredentials) json.h(AppleAuthenticationCredentials.class, null, reader.d(data, data.length));
+				credentials = (AppleAuthenticationCredentials) json.readValue(AppleAuthenticationCredentials.class, null, reader.parse(data, 0, data.length));
 			}
 			if (credentials != null) {
 				// check if the access token is still valid

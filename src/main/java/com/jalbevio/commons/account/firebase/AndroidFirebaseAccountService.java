@@ -13,7 +13,6 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
@@ -29,7 +28,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 
 	@Override
 	public void fetchInstanceId(Callback1<String> applicationCallback) {
-		((FirebaseInstallations) FirebaseApp.e().c(FirebaseInstallationsApi.class)).getId().addOnCompleteListener(task -> {
+		((FirebaseInstallations) FirebaseApp.getInstance().get(FirebaseInstallationsApi.class)).getId().addOnCompleteListener(task -> {
 			if (task.getException() != null) {
 				Log.error("AccountManager", "Failed to get installations!", task.getException());
 			}
@@ -44,7 +43,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 	public boolean isAuthenticated() {
 		try {
 			// A current user counts as authenticated; any failure counts as not authenticated.
-			return FirebaseAuth.getInstance().g() != null;
+			return FirebaseAuth.getInstance().getCurrentUser() != null;
 		} catch (Throwable e) {
 			Log.error("AccountManager", "Failed to get current user!", e);
 		}
@@ -57,7 +56,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			Callback1<Throwable> errorCallback) {
 		try {
 			// Kind 1 sends completion to handleLoginResult.
-			FirebaseAuth.getInstance().j(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 1));
+			FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 1));
 		} catch (Throwable e) {
 			Log.error("AccountManager", "Failed to login with email!", e);
 			// Synchronous failures reach errorCallback raw, not wrapped as ServerError.
@@ -68,7 +67,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 	@Override
 	public void logout() {
 		try {
-			FirebaseAuth.getInstance().k();
+			FirebaseAuth.getInstance().signOut();
 		} catch (Throwable e) {
 			Log.error("AccountManager", "Failed to logout!", e);
 		}
@@ -80,7 +79,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			Callback1<Throwable> errorCallback) {
 		try {
 			// Kind 0 sends completion to handleRegisterResult.
-			FirebaseAuth.getInstance().f(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 0));
+			FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnCompleteListener(new EmailAuthCompletionListener(this, applicationCallback, errorCallback, 0));
 		} catch (Throwable e) {
 			Log.error("AccountManager", "Failed to register with email!", e);
 			errorCallback.invoke(e);
@@ -89,10 +88,9 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 
 	@Override
 	public void setCrashlyticsUID(String uid) {
-		CrashlyticsCore core = FirebaseCrashlytics.a().a;
 		// Sets the user id through a Crashlytics background worker, so it is not applied yet when
 		// this returns.
-		core.o.a.a(new com.google.firebase.crashlytics.internal.common.d(uid, 1, core));
+		FirebaseCrashlytics.getInstance().setUserId(uid);
 	}
 
 	/**
@@ -101,17 +99,17 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 	private void getUserData(Callback1<FirebaseUserData> applicationCallback,
 			Callback1<Throwable> errorCallback) {
 		try {
-			FirebaseUser user = FirebaseAuth.getInstance().g();
+			FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 			if (user != null) {
-				FirebaseAuth.getInstance(user.v2()).l(user, false).addOnCompleteListener(task -> {
+				user.getIdToken(false).addOnCompleteListener(task -> {
 					if (task.isSuccessful()) {
 						GetTokenResult result = (GetTokenResult) task.getResult();
-						String token = result.a;
+						String token = result.getToken();
 						if (token != null) {
 							FirebaseUserData userData = new FirebaseUserData();
-							userData.uid = user.t2();
-							userData.email = user.p2();
-							userData.name = user.e();
+							userData.uid = user.getUid();
+							userData.email = user.getEmail();
+							userData.name = user.getDisplayName();
 							userData.token = token;
 
 							applicationCallback.invoke(userData);

@@ -9,20 +9,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ContinuationCallback;
 
 /**
  * Same as the Class-based callback but takes a generic Type. The identity check can only match
  * when that Type is a plain Class.
  */
 class FirebaseCloudFunctions$3 implements Callback<Object> {
-    public final ContinuationCallback callback;
+    public final FirebaseDataResponse callback;
 
     public final Type responseType;
 
     public final FirebaseCloudFunctions functions;
 
-    public FirebaseCloudFunctions$3(final FirebaseCloudFunctions functions, final ContinuationCallback callback, final Type responseType) {
+    public FirebaseCloudFunctions$3(final FirebaseCloudFunctions functions, final FirebaseDataResponse callback, final Type responseType) {
         this.functions = functions;
         this.callback = callback;
         this.responseType = responseType;

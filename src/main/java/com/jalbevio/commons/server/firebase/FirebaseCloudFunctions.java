@@ -11,7 +11,6 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ContinuationCallback;
 import unnamed.ThrowHelper;
 
 /**
@@ -96,7 +95,12 @@ public final class FirebaseCloudFunctions extends Service<FirebaseCloudFunctions
         }
     }
 
-    public final void queryUser(final Object request, final Type responseType, final ContinuationCallback callback) {
+    public final <T> void queryUser(final Object request, final Type responseType, final FirebaseDataResponse<T> callback) {
         ((API) this.api).invokeObject("queryUser", request).enqueue(new FirebaseCloudFunctions$3(this, callback, responseType));
+    }
+
+    /** Calls the getUser function; the reply is read into responseType. */
+    public final <T> void getUser(final Object request, final Type responseType, final FirebaseDataResponse<T> callback) {
+        ((API) this.api).invokeObject("getUser", request).enqueue(new FirebaseCloudFunctions$3(this, callback, responseType));
     }
 }

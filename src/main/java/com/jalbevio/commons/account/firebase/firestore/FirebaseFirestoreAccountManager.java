@@ -64,15 +64,11 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 						Log.warn("AccountManager", "Firebase login failed! No result returned.");
 						return;
 					}
-					applyFirebaseUserData(FirebaseAccountService.decodeFirebaseUserResult(result));
-				}, (result, error) -> {
-					if (result == null || error != null) {
-						Log.warn("AccountManager", "Firebase login failed: " + error);
-						return;
-					}
 					Log.debug("AccountManager", "LOGGED INTO FIREBASE!");
 					applyFirebaseUserData(result);
 					loadDataIfDue();
+				}, error -> {
+					Log.warn("AccountManager", "Firebase login failed: " + error);
 				});
 			}
 			return;
@@ -103,13 +99,6 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 					Log.warn("AccountManager", "Firebase register failed! No result returned.");
 					return;
 				}
-				applyFirebaseUserData(FirebaseAccountService.decodeFirebaseUserResult(result));
-			},
-			(result, error) -> {
-				if (result == null || error != null) {
-					Log.warn("AccountManager", "Firebase register failed: " + error);
-					return;
-				}
 				Log.debug("AccountManager", "REGISTERED FIREBASE USER.");
 				applyFirebaseUserData(result);
 				if (setAsDefaultAccount) {
@@ -122,6 +111,9 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 						onAccountReset();
 					});
 				}
+			},
+			error -> {
+				Log.warn("AccountManager", "Firebase register failed: " + error);
 			});
 	}
 
@@ -181,7 +173,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 		FirebaseCloudFunctions cloudFunctions = FirebaseCloudFunctions.getInstance("default");
 		cloudFunctions.queryUser(queryUserBody,
 			TypeToken.getParameterized(FirebaseFirestoreAccountFunctions.QueryUserResponse.class, AppConfig.getInstance().getAccountClass()).getType(),
-			(response, error) -> {
+			(FirebaseFirestoreAccountFunctions.QueryUserResponse<? extends AbstractAccountData<?>> response, Throwable error) -> {
 				if (response == null || response.id == null || error != null) {
 					Log.warn("AccountManager", "PROVIDER LINKING: Failed to query user: " + error);
 					callback.invoke(error);
@@ -254,7 +246,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 		FirestoreCollection usersCollection = getUsersCollection();
 		if (isLoggedIn2() && usersCollection != null) {
 			String userId = AuthenticationData.getInstance().getUserId();
-			usersCollection.document(userId).get(data -> {
+			usersCollection.document(userId).addListener((data, error) -> {
 				if (data == null) {
 					callback.invoke(null, new IllegalArgumentException("User data wrapper is 'null'"));
 					return;
@@ -281,7 +273,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 	public final void uploadData(AbstractAccountData<?> accountData, Callback1<Throwable> callback) {
 		FirestoreCollection usersCollection = getUsersCollection();
 		if (isLoggedIn2() && usersCollection != null) {
-			usersCollection.document(AuthenticationData.getInstance().getUserId()).set(accountData, callback);
+			usersCollection.document(AuthenticationData.getInstance().getUserId()).saveAccountData(accountData, callback);
 			return;
 		}
 
@@ -292,7 +284,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 	public final void uploadChanges(HashMap<String, Object> changes, AccountDataCallback2 callback) {
 		FirestoreCollection usersCollection = getUsersCollection();
 		if (isLoggedIn2() && usersCollection != null) {
-			usersCollection.document(AuthenticationData.getInstance().getUserId()).update(changes, callback);
+			usersCollection.document(AuthenticationData.getInstance().getUserId()).updateData(changes, callback);
 			return;
 		}
 

@@ -17,13 +17,13 @@ final class AndroidFirestoreFieldValueImpl implements FirestoreFieldValueImpl {
     @Override
     public Object delete() {
         // Returns the static sentinel that marks a field for deletion when passed in an update.
-        return FieldValue.a;
+        return FieldValue.delete();
     }
 
     @Override
     public Object serverTimestamp() {
         // Returns the static sentinel replaced by the server's timestamp at write time.
-        return FieldValue.b;
+        return FieldValue.serverTimestamp();
     }
 
     @Override

@@ -9,4 +9,7 @@ public interface FirestoreDocumentSnapshot {
     boolean exists();
     Object toObject(Class type);
     Map getData();
+
+    /** The value of one field, read into the given type; null when the field is missing. */
+    <T> T get(String field, Class<T> type);
 }

@@ -1,0 +1,26 @@
+package androidx.credentials;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for androidx.credentials' get request: the options asked for. */
+public class GetCredentialRequest {
+    final List<CredentialOption> credentialOptions;
+
+    GetCredentialRequest(List<CredentialOption> credentialOptions) {
+        this.credentialOptions = credentialOptions;
+    }
+
+    public static class Builder {
+        private final List<CredentialOption> options = new ArrayList<>();
+
+        public Builder addCredentialOption(CredentialOption option) {
+            options.add(option);
+            return this;
+        }
+
+        public GetCredentialRequest build() {
+            return new GetCredentialRequest(options);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.firebase.firestore;
+
+/** Stand-in for Cloud Firestore's write batch. */
+public class WriteBatch {
+    WriteBatch() {
+    }
+}
