@@ -1,12 +1,12 @@
 package com.jalbevio.commons.account.backendless;
 
-import e.c.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 class LoginResponse {
 
 	/**
 	 * Maps the JSON field user-token to this field.
 	 */
-	@c_2("user-token")
+	@SerializedName("user-token")
 	String userToken;
 }

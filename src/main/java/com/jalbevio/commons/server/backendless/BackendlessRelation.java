@@ -1,12 +1,12 @@
 package com.jalbevio.commons.server.backendless;
 
-import e.c.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BackendlessRelation {
 	/**
 	 * Serialized under this key instead of the field name.
 	 */
-	@c_2("___class")
+	@SerializedName("___class")
 	public final String className;
 	public final String objectId;
 
