@@ -125,27 +125,32 @@ public abstract class ServerConfig extends Storage<ServerConfig>
     fetching = true;
 
     // fetch config and schedule the next refresh
-    service.fetch(this, (long) configRefreshInterval, result ->
+    service.fetch(this, (long) configRefreshInterval, result -> onConfigFetched(this, result));
+  }
+
+  /**
+   * The result of a refresh: null when the fetch failed, else the updated config.
+   */
+  public static void onConfigFetched(ServerConfig config, ServerConfig result)
+  {
+    float nextRefreshIn;
+
+    if (result == null)
     {
-      float nextRefreshIn;
+      Log.warn(TAG, "Failed to fetch remote config. Retry...");
+      nextRefreshIn = 60;
+    }
+    else
+    {
+      Log.debug(TAG, "Updated config values!");
+      nextRefreshIn = config.configRefreshInterval;
+    }
 
-      if (result == null)
-      {
-        Log.warn(TAG, "Failed to fetch remote config. Retry...");
-        nextRefreshIn = 60;
-      }
-      else
-      {
-        Log.debug(TAG, "Updated config values!");
-        nextRefreshIn = configRefreshInterval;
-      }
+    config.fetching = false;
 
-      fetching = false;
-
-      TimerUtils.schedule(() ->
-      {
-        if (PrivacyManager.getInstance().allowTracking()) refresh();
-      }, nextRefreshIn);
-    });
+    TimerUtils.schedule(() ->
+    {
+      if (PrivacyManager.getInstance().allowTracking()) config.refresh();
+    }, nextRefreshIn);
   }
 }
