@@ -13,7 +13,7 @@ public final class FirebaseAuthStateLogger implements FirebaseAuth.AuthStateList
         int launchState = AndroidCommonsLauncher.launchState;
         Log.debug(null, "Firebase authentication state changed");
 
-        if (firebaseAuth.g() != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             Log.debug(null, "Firebase database functionality unlocked");
 
             // Unlock database functionality

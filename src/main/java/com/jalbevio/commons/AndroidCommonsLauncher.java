@@ -69,7 +69,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
         try {
             AndroidFirebaseDatabaseReference.UNLOCKED = false;
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            firebaseAuth.e(new FirebaseAuthStateLogger());
+            firebaseAuth.addAuthStateListener(new FirebaseAuthStateLogger());
         } catch (Throwable e) {
             Log.error(null, "Failed to setup Firebase!", e);
         }

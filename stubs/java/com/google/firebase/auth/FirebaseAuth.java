@@ -3,7 +3,9 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -14,6 +16,7 @@ import java.util.UUID;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
+    private final List<AuthStateListener> listeners = new ArrayList<>();
     private final Map<String, FirebaseUser> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private FirebaseUser currentUser;
@@ -23,6 +26,23 @@ public class FirebaseAuth {
             instance = new FirebaseAuth();
         }
         return instance;
+    }
+
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
+
+    /** The listener hears the current state at once and every sign-in and sign-out after. */
+    public void addAuthStateListener(AuthStateListener listener) {
+        listeners.add(listener);
+        listener.onAuthStateChanged(this);
+    }
+
+    private void setCurrentUser(FirebaseUser user) {
+        currentUser = user;
+        for (AuthStateListener listener : new ArrayList<>(listeners)) {
+            listener.onAuthStateChanged(this);
+        }
     }
 
     public FirebaseUser getCurrentUser() {
@@ -37,7 +57,7 @@ public class FirebaseAuth {
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString(), email, null);
         users.put(email, user);
         passwords.put(email, password);
-        currentUser = user;
+        setCurrentUser(user);
         return Tasks.forResult(new AuthResult(user));
     }
 
@@ -51,11 +71,11 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD",
                 "The password is invalid."));
         }
-        currentUser = user;
+        setCurrentUser(user);
         return Tasks.forResult(new AuthResult(user));
     }
 
     public void signOut() {
-        currentUser = null;
+        setCurrentUser(null);
     }
 }
