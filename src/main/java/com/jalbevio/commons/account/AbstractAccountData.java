@@ -11,11 +11,12 @@ import com.jalbevio.commons.storage.StorageManager;
 import com.badlogic.gdx.math.MathUtils;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robovm.pods.Log;
 
 import unnamed.CommonUtils;
-import unnamed.GenericFunctionHelper;
 
 @SerializedClass
 public abstract class AbstractAccountData<T extends AbstractAccountData> extends Storage<T>
@@ -42,7 +43,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
 
     if (accountData == null)
     {
-      GenericFunctionHelper.throwNullPointer("AppConfig accountClass cannot be null!");
+      throw new NullPointerException("AppConfig accountClass cannot be null!");
     }
 
     return accountData;
@@ -144,7 +145,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
     // calls return the same value.
     if (randomSeed <= 0)
     {
-      setRandomSeed(MathUtils.h(1, 100000000));
+      setRandomSeed(MathUtils.random(1, 100000000));
     }
 
     return randomSeed;
@@ -161,23 +162,37 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
   }
 
   /**
-   * Unknown providers raise an illegal argument error; the trailing return only satisfies the
-   * compiler.
+   * Unknown providers raise an illegal argument error.
    */
   public String getProviderId(AccountProvider provider)
   {
     switch (provider)
     {
-      case FACEBOOK:
+      case Facebook:
         return facebookId;
-      case APPLE:
+      case Apple:
         return appleId;
-      case GOOGLE:
+      case Google:
         return googleId;
     }
-    GenericFunctionHelper.throwIllegalArgument(
+    throw new IllegalArgumentException(
       CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
-    return null;
+  }
+
+  /**
+   * @return The providers this account has an id for, or null when it has none.
+   */
+  public List<AccountProvider> getLinkedProviders()
+  {
+    List<AccountProvider> providers = new ArrayList<>();
+    for (AccountProvider provider : AccountProvider.values())
+    {
+      if (getProviderId(provider) != null)
+      {
+        providers.add(provider);
+      }
+    }
+    return providers.isEmpty() ? null : providers;
   }
 
   public int getPurchases()
@@ -255,19 +270,18 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
   {
     switch (provider)
     {
-      case FACEBOOK:
+      case Facebook:
         this.facebookId = id;
         break;
-      case APPLE:
+      case Apple:
         this.appleId = id;
         break;
-      case GOOGLE:
+      case Google:
         this.googleId = id;
         break;
       default:
-        GenericFunctionHelper.throwIllegalArgument(
+        throw new IllegalArgumentException(
           CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
-        return;
     }
 
     store();

@@ -11,7 +11,6 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ContinuationCallback;
 import unnamed.ThrowHelper;
 
 /**
@@ -79,7 +78,7 @@ public final class FirebaseCloudFunctions extends Service<FirebaseCloudFunctions
             final FirebaseCloudFunctions controller = new FirebaseCloudFunctions();
             final FirebaseCloudFunctions.ServiceBuilder builder = controller.new ServiceBuilder();
             builder.setBaseUrl(baseUrl);
-            builder.rootDeserializers.k( "application-type", "REST");
+            builder.rootDeserializers.put( "application-type", "REST");
             builder.useGson = true;
             builder.build(API.class);
             instances.put(name, controller);
@@ -90,13 +89,18 @@ public final class FirebaseCloudFunctions extends Service<FirebaseCloudFunctions
     public final void callFunction(final String functionName, final Object request, final Class responseType, final FirebaseDataResponse callback) {
         // Void responses skip body conversion, so a 2xx reply is reported as null data.
         if (responseType == Void.class || responseType == Void.TYPE) {
-            ((API) this.api).invokeVoid(functionName, request).X(new FirebaseCloudFunctions$1(callback));
+            ((API) this.api).invokeVoid(functionName, request).enqueue(new FirebaseCloudFunctions$1(callback));
         } else {
-            ((API) this.api).invokeObject(functionName, request).X(new FirebaseCloudFunctions$2(this, callback, responseType));
+            ((API) this.api).invokeObject(functionName, request).enqueue(new FirebaseCloudFunctions$2(this, callback, responseType));
         }
     }
 
-    public final void queryUser(final Object request, final Type responseType, final ContinuationCallback callback) {
-        ((API) this.api).invokeObject("queryUser", request).X(new FirebaseCloudFunctions$3(this, callback, responseType));
+    public final <T> void queryUser(final Object request, final Type responseType, final FirebaseDataResponse<T> callback) {
+        ((API) this.api).invokeObject("queryUser", request).enqueue(new FirebaseCloudFunctions$3(this, callback, responseType));
+    }
+
+    /** Calls the getUser function; the reply is read into responseType. */
+    public final <T> void getUser(final Object request, final Type responseType, final FirebaseDataResponse<T> callback) {
+        ((API) this.api).invokeObject("getUser", request).enqueue(new FirebaseCloudFunctions$3(this, callback, responseType));
     }
 }
