@@ -65,7 +65,7 @@ public class PicWordsGame extends CommonsGame {
 
         // Add banner if needed
         if (GameAdsManager.getInstance().canShowAds())
-            ScreenManager.getInstance().getTransitioner().addListener(new BannerAdTransitionListener());
+            ScreenManager.getInstance().transitioner.addListener(new BannerAdTransitionListener());
 
         // Setup screens
         ScreenManager.getInstance().addScreens(

@@ -407,7 +407,7 @@ public class ShopManager extends Manager {
 				} else if (product == ShopProduct.SkipLevel) {
 					// The level is ended on screen only if the game screen is active. The player
 					// status is advanced either way, with a random level once all levels are done.
-					if (ScreenManager.getInstance().getActiveScreen() instanceof GameScreen) {
+					if (ScreenManager.getInstance().getCurrentScreen() instanceof GameScreen) {
 						GameScreen screen = (GameScreen) ScreenManager.getInstance().getScreen(GameScreen.class);
 						screen.completeLevel();
 					}

@@ -50,8 +50,8 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
         this.stage = new Stage(new ScreenViewport(), this.batch);
             // Called from the constructor, before subclass fields are initialised; updateStageSize
             // is final and only touches the stage.
-            AbstractScreen.this.updateStageSize(Gdx.b.b, Gdx.b.c);
-        this.stage.d.setTransform(false);
+            AbstractScreen.this.updateStageSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        this.stage.getRoot().setTransform(false);
         InputProcessor inputs[] = {
                 new SingleTouchInputProcessor(), 
                 DialogManager.getInstance().stage,
@@ -64,16 +64,16 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
     }
 
     public void addAction(Action action) {
-        this.stage.e(action);
+        this.stage.addAction(action);
     }
 
     public void addActor(Actor actor) {
-        this.stage.F(actor);
+        this.stage.addActor(actor);
     }
 
     public void addActors(Actor ...actors) {
         for (Actor a : actors)
-            this.stage.F(a);
+            this.stage.addActor(a);
     }
 
     public Label addLabel(Label l) {
@@ -103,7 +103,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
      * it.
      */
     public final void updateStageSize(int width, int height) {
-        Group group = this.stage.d;
+        Group group = this.stage.getRoot();
         group.setSize(Integer.valueOf(width).floatValue(), Integer.valueOf(height).floatValue());
         Rectangle rect = new Rectangle(Float.valueOf(-Integer.valueOf(width).floatValue() * 0.5f).floatValue(),
                 Float.valueOf(-Integer.valueOf(height).floatValue() * 0.5f).floatValue(),
@@ -125,22 +125,22 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
             if (Debug.enabled == true) {
                 // 40: L, 32: D, 37: I
                 if (keycode == 40) {
-                    this.layoutActors(this.stage.L());
+                    this.layoutActors(this.stage.getActors());
                     // Assumes bar is not null while debug mode is on.
                     n.bar.layout();
                     this.layoutActors(n.bar.getChildren());
                     Log.debug("ScreenManager", "Refreshed layout!");
                 } else if (keycode == 32) {
-                    boolean a = !this.stage.d.getDebug();
-                    this.stage.d.setDebug(a, true);
-                    ScreenManager.getInstance().stage.d.setDebug(a, true);
-                    DialogManager.getInstance().stage.d.setDebug(a, true);
+                    boolean a = !this.stage.getRoot().getDebug();
+                    this.stage.getRoot().setDebug(a, true);
+                    ScreenManager.getInstance().stage.getRoot().setDebug(a, true);
+                    DialogManager.getInstance().stage.getRoot().setDebug(a, true);
                     Log.debug("ScreenManager", "Debug drawing toggled!");
                 } else if (keycode == 37) {
-                    Log.debug("ScreenManager", String.format("Screen size: %dx%d", Gdx.b.b, Gdx.b.c));
-                    Log.debug("ScreenManager", String.format("Density: %f", Gdx.b.q));
-                    long value = Gdx.a.e();
-                    long value2 = Gdx.a.k();
+                    Log.debug("ScreenManager", String.format("Screen size: %dx%d", Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
+                    Log.debug("ScreenManager", String.format("Density: %f", Gdx.graphics.getDensity()));
+                    long value = Gdx.app.getJavaHeap();
+                    long value2 = Gdx.app.getNativeHeap();
                     Log.debug("ScreenManager", String.format("Java Heap: %.2f MB (%d bytes)", value / 1024.0f / 1024.0f, value));
                     Log.debug("ScreenManager", String.format("Native Heap: %.2f MB (%d bytes)", value2 / 1024.0f / 1024.0f, value2));
                 }
@@ -151,7 +151,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
             Array ds = DialogManager.getInstance().dialogStack;
             // The screen is not popped while any dialog is open, because DialogManager handles the
             // key by closing the top dialog.
-            if (ds.b <= 0)
+            if (ds.size <= 0)
                 ScreenManager.getInstance().pop();
         }
         return false;
@@ -166,7 +166,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
     }
 
     public void layout() {
-        this.layout(Gdx.b.b, Gdx.b.c);
+        this.layout(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     public void layout(int width, int height) {}
@@ -185,7 +185,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
     }
 
     public void onLanguageChanged(Language theLanguage) {
-        propagateLanguage(this.stage.d, theLanguage);
+        propagateLanguage(this.stage.getRoot(), theLanguage);
     }
 
     public void pause() {}
@@ -200,19 +200,19 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
 
     public void render(float deltaTime) {
         // Screen actions freeze while a dialog is open, but the screen is still drawn behind it.
-        if (DialogManager.getInstance().dialogStack.b <= 0) {
-            this.stage.a(deltaTime);
+        if (DialogManager.getInstance().dialogStack.size <= 0) {
+            this.stage.act(deltaTime);
         }
 
-        this.stage.J();
+        this.stage.draw();
     }
 
     public void resize(int width, int height) {
         if (this.stage != null) {
             this.updateStageSize(width, height);
-            this.layoutActors(this.stage.L());
+            this.layoutActors(this.stage.getActors());
             this.layout(width, height);
-            this.stage.b.a(width, height);
+            this.stage.getViewport().update(width, height);
         }
     }
 

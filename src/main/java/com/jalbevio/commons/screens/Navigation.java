@@ -21,13 +21,22 @@ public class Navigation implements NavigationBar {
 	public boolean pending;
 	public AppNavigationBar bar;
 
+	/**
+	 * Takes the game's bar; it starts hidden until a screen that shows it comes in.
+	 */
+	public void setup(AppNavigationBar bar) {
+		this.bar = bar;
+		this.shown = false;
+		bar.setVisible(false);
+	}
+
 	public final void hideBar() {
 		if (shown) {
 			shown = false;
 				Actor a = Navigation.this.bar;
 				// Fades out over half a second and then runs the second action, which takes effect
 				// only after the fade ends.
-				a.addAction(Actions.t(Actions.h(0.5f), Actions.x()));
+				a.addAction(Actions.sequence(Actions.fadeOut(0.5f), Actions.hide()));
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.jalbevio.commons.screens;
 
 import com.jalbevio.commons.Manager;
+import com.jalbevio.commons.assets.AppBatch;
 import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.localization.Localizable;
 import com.jalbevio.commons.scene.actions.TransformAction;
@@ -17,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.elvenex.picwords2.PicWordsGame;
 import com.elvenex.picwords2.scene.AppNavigationBar;
 import com.elvenex.picwords2.screens.menu.MainMenuScreen;
@@ -88,6 +90,46 @@ public final class ScreenManager extends Manager implements Localizable {
 	public PicWordsGame game;
 	public Stage stage;
 	
+	/**
+	 * Binds the manager to the game: builds the shared stage and the transitioner that hands
+	 * screens back to the game. Must run before screens or transition listeners are added.
+	 */
+	public void create(PicWordsGame game) {
+		this.game = game;
+		this.stage = new Stage(new ScreenViewport(), AppBatch.getBatch());
+		this.transitioner = new Transitioner();
+		this.transitioner.setScreenHandler(game);
+	}
+
+	/**
+	 * Registers screens under their class, so navigation can look them up.
+	 */
+	public void addScreens(AbstractScreen... screens) {
+		for (AbstractScreen screen : screens) {
+			this.screens.put(screen.getClass(), screen);
+		}
+	}
+
+	/**
+	 * Builds the stages of all registered screens (the skin is set up by now) and puts the
+	 * navigation bar on the shared stage.
+	 */
+	public void setup() {
+		for (Object screen : screens.values()) {
+			((AbstractScreen) screen).setupStage();
+		}
+		if (Navigation.getInstance().bar != null) {
+			stage.addActor(Navigation.getInstance().bar);
+		}
+	}
+
+	/**
+	 * Replaces the history with the given screen.
+	 */
+	public AbstractScreen showScreen(Class screenClass) {
+		return navigate(GraphActionType.CHANGE, screenClass, Transition.FADE, -1.0f);
+	}
+
 	@Override
 	public final void onDispose() {
 		for (Object screen : screens.values()) {
@@ -105,10 +147,10 @@ public final class ScreenManager extends Manager implements Localizable {
 	@Override
 	public final void onResize(int width, int height) {
 		if (stage != null) {
-			stage.root.setSize(width, height);
+			stage.getRoot().setSize(width, height);
 			// The culling area spans one extra screen on every side, e.g. 800x600 gives
 			// (-400,-300) sized 1600x1200, so actors sliding in or out are not culled.
-			stage.root.setCullingArea(new Rectangle(
+			stage.getRoot().setCullingArea(new Rectangle(
 					-0.5f * width,
 					-0.5f * height,
 					2.0f * width,
@@ -121,7 +163,7 @@ public final class ScreenManager extends Manager implements Localizable {
 			}
 			
 			// Runs last so the viewport sees the root size and bar layout already updated.
-			stage.viewport.update(width, height);
+			stage.getViewport().update(width, height);
 		}
 	}
 	
@@ -234,7 +276,7 @@ public final class ScreenManager extends Manager implements Localizable {
 						bar.content.clearActions();
 						bar.content.setTransform(true);
 						// Shrinks the bar content away when returning to the root.
-						final ScaleToAction scaleDown = Actions.scaleTo(0.0f, 0.0f, 0.4f, Interpolation.n);
+						final ScaleToAction scaleDown = Actions.scaleTo(0.0f, 0.0f, 0.4f, Interpolation.pow3In);
 						final SequenceAction sequence = Actions.action(SequenceAction.class);
 						sequence.addAction(scaleDown);
 						bar.content.addAction(sequence);
@@ -294,6 +336,6 @@ public final class ScreenManager extends Manager implements Localizable {
 		
 		// Update all widgets and actors except for those of screens,
 		// they already get notified.
-		setLanguageRecursively(stage.root, language);
+		setLanguageRecursively(stage.getRoot(), language);
 	}
 }

@@ -12,7 +12,7 @@ class Transition$3 extends Transition {
 	@Override
 	public final void prepare(AbstractScreen from, AbstractScreen to, boolean reverse) {
 		super.prepare(from, to, reverse);
-		to.stage.root.setColor(1, 1, 1, 0);
+		to.stage.getRoot().setColor(1, 1, 1, 0);
 	}
     
 	@Override

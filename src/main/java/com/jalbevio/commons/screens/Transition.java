@@ -39,26 +39,26 @@ public abstract class Transition {
 			// reversed, before it moves to the origin.
 			super.prepare(from, to, reverse);
 			
-			final float width = to.stage.viewport.worldWidth;
+			final float width = to.stage.getViewport().getWorldWidth();
 			float x = width;
 			float y = 0;
 			if (reverse) {
 				x = -x;
 				y = -y;
 			}
-			to.stage.root.setPosition(x, y);
+			to.stage.getRoot().setPosition(x, y);
 		}
 				
 		@Override
 		public final void animate(AbstractScreen from, AbstractScreen to, float duration, Runnable completion, boolean reverse) {
-			final MoveToAction moveIn = Actions.moveTo(0.0f, 0.0f, duration, Interpolation.k);
+			final MoveToAction moveIn = Actions.moveTo(0.0f, 0.0f, duration, Interpolation.pow2InInverse);
 			final SequenceAction sequence = Actions.action(SequenceAction.class);
 			sequence.addAction(moveIn);
 			to.stage.addAction(sequence);
 			
 			// The outgoing stage moves one width the opposite way; completion runs only after it
 			// arrives.
-			float x = -to.stage.viewport.worldWidth;
+			float x = -to.stage.getViewport().getWorldWidth();
 			float y = 0;
 			if (reverse) {
 				x = -x;
@@ -70,7 +70,7 @@ public abstract class Transition {
 						x,
 						y,
 						duration,
-						Interpolation.k
+						Interpolation.pow2InInverse
 					),
 					Actions.run(completion)
 				)
@@ -100,13 +100,13 @@ public abstract class Transition {
 	 */
 	public void prepare(AbstractScreen from, AbstractScreen to, boolean reverse) {
 		/* Reset action stack, otherwise old actions are still running. */
-		from.stage.root.clearActions();
-		from.stage.root.setPosition(0, 0);
-		from.stage.root.setColor(1, 1, 1, 1);
+		from.stage.getRoot().clearActions();
+		from.stage.getRoot().setPosition(0, 0);
+		from.stage.getRoot().setColor(1, 1, 1, 1);
 		
-		to.stage.root.clearActions();
-		to.stage.root.setPosition(0, 0);
-		to.stage.root.setColor(1, 1, 1, 1);		
+		to.stage.getRoot().clearActions();
+		to.stage.getRoot().setPosition(0, 0);
+		to.stage.getRoot().setColor(1, 1, 1, 1);		
 	}
 
 	/* Scene transition. */

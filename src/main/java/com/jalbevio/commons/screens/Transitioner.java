@@ -97,10 +97,10 @@ public class Transitioner extends AbstractScreen {
         if (!this.transitioning || this.to != to) {
             // Stops the animations of the interrupted transition so they cannot finish it later.
             if (this.from != null) {
-                this.from.stage.root.clearActions();
+                this.from.stage.getRoot().clearActions();
             }
             if (this.to != null) {
-                this.to.stage.root.clearActions();
+                this.to.stage.getRoot().clearActions();
             }
             this.from = from;
             this.to = to;
@@ -121,12 +121,12 @@ public class Transitioner extends AbstractScreen {
             from.willHide();
             this.screenHandler.setScreen(this);
             to.willShow();
-            final Viewport viewport = to.stage.viewport;
-            final float width = Gdx.graphics.width;
-            final float height = Gdx.graphics.height;
+            final Viewport viewport = to.stage.getViewport();
+            final float width = Gdx.graphics.getWidth();
+            final float height = Gdx.graphics.getHeight();
             // Resizes the target when its viewport does not match the current window, as it may
             // have been hidden during a resize.
-            if (viewport.worldWidth != width || viewport.worldHeight != height) {
+            if (viewport.getWorldWidth() != width || viewport.getWorldHeight() != height) {
                 to.resize((int) width, (int) height);
             }
 
@@ -138,7 +138,7 @@ public class Transitioner extends AbstractScreen {
 
             // Input goes to the target at once, before the animation ends.
             Gdx.input.setInputProcessor(to.input);
-            Gdx.input.b(0x00000004);
+            Gdx.input.setCatchKey(0x00000004, true);
             // prepare must run before animate so the starting position and color are set before
             // actions are added.
             transition.prepare(from, to, reverse);

@@ -198,7 +198,7 @@ public class MainMenuScreen extends BackgroundScreen {
     @Override
     public void willHide() {
         super.willHide();
-        AppNavigationBar navigationBar = Navigation.getInstance().navigationBar;
+        AppNavigationBar navigationBar = Navigation.getInstance().bar;
         // The bar is shrunk to nothing in 0.4 s when leaving the menu; the shown flag stops it
         // from being shrunk twice.
         if (navigationBar.shown) {
@@ -232,7 +232,7 @@ public class MainMenuScreen extends BackgroundScreen {
 
         showAnimation();
 
-        AppNavigationBar navigationBar = Navigation.getInstance().navigationBar;
+        AppNavigationBar navigationBar = Navigation.getInstance().bar;
         // The bar grows back after a 0.45 s delay, so it appears after the menu content has
         // started animating in.
         if (!navigationBar.shown) {
