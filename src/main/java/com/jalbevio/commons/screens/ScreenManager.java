@@ -323,8 +323,9 @@ public final class ScreenManager extends Manager implements Localizable {
 		navigate(GraphActionType.POP, null, null, -1.0f);
 	}
 	
-	public AbstractScreen push(Class screen, Transition transition) {
-		return navigate(GraphActionType.PUSH, screen, transition, -1.0f);
+	@SuppressWarnings("unchecked")
+	public <T extends AbstractScreen> T push(Class<T> screen, Transition transition) {
+		return (T) navigate(GraphActionType.PUSH, screen, transition, -1.0f);
 	}
 	
 	@Override

@@ -27,8 +27,11 @@ import com.jalbevio.commons.screens.Transition;
 import com.jalbevio.commons.util.SizeUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
@@ -51,7 +54,7 @@ import org.robovm.pods.Log;
 import org.robovm.pods.mobile.SocialNetwork;
 
 import unnamed.MainMenuCallback;
-import unnamed.MainMenuLevelProgressChanged;
+import unnamed.UiCallback;
 
 /**
  * Main menu: level photo, play button, sign-in buttons for each available provider, bonus button
@@ -85,7 +88,7 @@ public class MainMenuScreen extends BackgroundScreen {
         super.layout(width, height);
 
         float navigationBarHeight = AppNavigationBar.getBarHeight();
-        float contentsHeight = Gdx.graphics.d * 0.9f + navigationBarHeight;
+        float contentsHeight = Gdx.graphics.getSafeInsetTop() * 0.9f + navigationBarHeight;
 
         boolean layoutCompact = SizeUtils.isCompactLayout();
 
@@ -95,11 +98,11 @@ public class MainMenuScreen extends BackgroundScreen {
 
         // Vertical space left over above and below the content block; the photo gets three
         // quarters of it as its height.
-        float freeSpace = (Gdx.graphics.height - contentsHeight) * 0.5f;
+        float freeSpace = (Gdx.graphics.getHeight() - contentsHeight) * 0.5f;
 
         // Width is capped by both dimensions, so a wide screen is limited by height: on 1920x1080,
         // min(960, 432) = 432.
-        float buttonWidth = Math.min(Gdx.graphics.width * 0.5f, Gdx.graphics.height * 0.4f);
+        float buttonWidth = Math.min(Gdx.graphics.getWidth() * 0.5f, Gdx.graphics.getHeight() * 0.4f);
         float buttonHeight = layoutCompact ? 0.13f : 0.12f;
         playButton.setSizeX(buttonWidth, buttonHeight);
 
@@ -192,7 +195,7 @@ public class MainMenuScreen extends BackgroundScreen {
         // connection result arrives through forwardFacebookConnect.
         MainMenuCallback listener = new MainMenuCallback(this, 0);
         manager.authListeners.add(listener);
-        PlayerStatus.getInstance().listenForLevelProgressChanged(new MainMenuLevelProgressChanged(this, 1));
+        PlayerStatus.getInstance().listenForLevelProgressChanged(new UiCallback(this, 1));
     }
 
     @Override
@@ -205,7 +208,7 @@ public class MainMenuScreen extends BackgroundScreen {
             navigationBar.shown = false;
             navigationBar.content.clearActions();
             navigationBar.content.setTransform(true);
-            navigationBar.content.addAction(Actions.scaleTo(0.0f, 0.0f, 0.4f, Interpolation.n));
+            navigationBar.content.addAction(Actions.scaleTo(0.0f, 0.0f, 0.4f, Interpolation.pow3In));
         }
     }
 
@@ -240,9 +243,9 @@ public class MainMenuScreen extends BackgroundScreen {
             navigationBar.content.clearActions();
             navigationBar.content.setTransform(true);
             navigationBar.content.setScale(0.0f);
-            navigationBar.content.addAction(Actions.u(
+            navigationBar.content.addAction(Actions.sequence(
                     Actions.delay(0.45f),
-                    Actions.scaleTo(1, 1, 0.5f, Interpolation.o),
+                    Actions.scaleTo(1, 1, 0.5f, Interpolation.pow3Out),
                     Actions.action(TransformAction.class)
             ));
         }
@@ -303,7 +306,7 @@ public class MainMenuScreen extends BackgroundScreen {
         photo.clickable = true;
         photo.addListener(new ClickListener() {
             @Override
-            public void l(float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 onButtonClick(ButtonAction.PLAY);
             }
         });
@@ -311,7 +314,7 @@ public class MainMenuScreen extends BackgroundScreen {
         addActor(playButton = new ImageButton("play-icon", "green"));
         playButton.addListener(new ChangeListener() {
             @Override
-            public void b() {
+            public void changed(ChangeEvent event, Actor actor) {
                 onButtonClick(ButtonAction.PLAY);
             }
         });
@@ -321,7 +324,7 @@ public class MainMenuScreen extends BackgroundScreen {
         addActor(facebookButton = new TextButton(null, "facebook"));
         facebookButton.addListener(new ChangeListener() {
             @Override
-            public void b() {
+            public void changed(ChangeEvent event, Actor actor) {
                 onButtonClick(ButtonAction.FACEBOOK);
             }
         });
@@ -333,7 +336,7 @@ public class MainMenuScreen extends BackgroundScreen {
             addActor(appleButton = button);
             appleButton.addListener(new ChangeListener() {
                 @Override
-                public void b() {
+                public void changed(ChangeEvent event, Actor actor) {
                     onButtonClick(ButtonAction.APPLE);
                 }
             });
@@ -346,7 +349,7 @@ public class MainMenuScreen extends BackgroundScreen {
             addActor(googleButton = button);
             googleButton.addListener(new ChangeListener() {
                 @Override
-                public void b() {
+                public void changed(ChangeEvent event, Actor actor) {
                     onButtonClick(ButtonAction.GOOGLE);
                 }
             });
@@ -367,7 +370,7 @@ public class MainMenuScreen extends BackgroundScreen {
             // after 0.6 s.
             removeAds.setY(posY, Align.top);
             removeAds.clearActions();
-            removeAds.addAction(Actions.delay(0.6f, Actions.k(removeAds.getX(), posY, 0.50f, Interpolation.m)));
+            removeAds.addAction(Actions.delay(0.6f, Actions.moveTo(removeAds.getX(), posY, 0.50f, Interpolation.pow3)));
         }
     }
 
@@ -376,7 +379,7 @@ public class MainMenuScreen extends BackgroundScreen {
             float bannerHeight = getBannerHeight();
             // Height -1 is passed along with a width capped at 13% of screen width and 7% of
             // screen height.
-            removeAds.setSizeX(Math.min(Gdx.graphics.width * 0.13f, Gdx.graphics.height * 0.07f), -1);
+            removeAds.setSizeX(Math.min(Gdx.graphics.getWidth() * 0.13f, Gdx.graphics.getHeight() * 0.07f), -1);
             // Sits one pixel below the top of the banner area, so it overlaps the banner edge
             // slightly.
             removeAds.setPositionX(0.07f, bannerHeight - 1, Align.bottomLeft);
@@ -391,13 +394,13 @@ public class MainMenuScreen extends BackgroundScreen {
     private void showBonusButton() {
         bonusButton.setAlpha(0);
         bonusButton.clearActions();
-        bonusButton.addAction(Actions.delay(0.2f, Actions.f(0.8f)));
+        bonusButton.addAction(Actions.delay(0.2f, Actions.fadeIn(0.8f)));
     }
 
     private void positionBonusButton() {
         if (bonusButton != null) {
             float bannerHeight = getBannerHeight();
-            bonusButton.setSizeX(Gdx.graphics.height * 0.11f, 0.14f);
+            bonusButton.setSizeX(Gdx.graphics.getHeight() * 0.11f, 0.14f);
             bonusButton.setPositionX(0.95f, bannerHeight + bonusButton.getHeight() * 0.05f, Align.bottomRight);
         }
     }
@@ -405,7 +408,7 @@ public class MainMenuScreen extends BackgroundScreen {
     private float getBannerHeight() {
         // Adds a fixed spacing to the ad banner height; gives 0 when no banner is shown, which
         // puts the elements at the bottom edge.
-        return hasBannerAd() ? GameAdsManager.getInstance().getBannerHeight() + Gdx.graphics.e : 0;
+        return hasBannerAd() ? GameAdsManager.getInstance().getBannerHeight() + Gdx.graphics.getSafeInsetBottom() : 0;
     }
 
     private void positionButtons() {
@@ -425,16 +428,16 @@ public class MainMenuScreen extends BackgroundScreen {
         photo.setScale(0.0f);
         photo.setOrigin(Align.center);
         photo.clearActions();
-        photo.addAction(Actions.u(
+        photo.addAction(Actions.sequence(
                 Actions.delay(0.2f),
-                Actions.scaleTo(1, 1, 0.5f, Interpolation.m),
+                Actions.scaleTo(1, 1, 0.5f, Interpolation.pow3),
                 Actions.action(TransformAction.class)
         ));
 
         photo.caption.setAlpha(0.0f);
         photo.caption.clearActions();
-        photo.caption.addAction(Actions.t(Actions.delay(0.6f),
-                Actions.f(0.4f)));
+        photo.caption.addAction(Actions.sequence(Actions.delay(0.6f),
+                Actions.fadeIn(0.4f)));
     }
 
     private void showButton(AccountProvider provider) {
@@ -443,7 +446,7 @@ public class MainMenuScreen extends BackgroundScreen {
             button.setVisible(true);
             button.setAlpha(0.0f);
             button.clearActions();
-            button.addAction(Actions.f(0.5f));
+            button.addAction(Actions.fadeIn(0.5f));
         }
     }
 
@@ -455,7 +458,7 @@ public class MainMenuScreen extends BackgroundScreen {
             button.setVisible(true);
             button.setAlpha(1.0f);
             button.clearActions();
-            button.addAction(Actions.t(Actions.h(0.5f), Actions.x()));
+            button.addAction(Actions.sequence(Actions.fadeOut(0.5f), Actions.hide()));
         }
     }
 
@@ -476,8 +479,8 @@ public class MainMenuScreen extends BackgroundScreen {
         playButton.setAlpha(0.0f);
         playButton.clearActions();
         playButton.addAction(Actions.delay(0.2f,
-                Actions.m(Actions.f(0.5f), com.jalbevio.commons.scene.actions.Actions.withParent(Actions.moveToAligned(0.5f,
-                        0.5f, Align.center, 0.5f, Interpolation.j), playButton.getParent()))));
+                Actions.parallel(Actions.fadeIn(0.5f), com.jalbevio.commons.scene.actions.Actions.withParent(Actions.moveToAligned(0.5f,
+                        0.5f, Align.center, 0.5f, Interpolation.fastSlow), playButton.getParent()))));
 
         // Connected providers are not animated; layout has already made them invisible.
         if (!facebookConnected) {
@@ -485,8 +488,8 @@ public class MainMenuScreen extends BackgroundScreen {
             facebookButton.setAlpha(0.0f);
             facebookButton.clearActions();
             facebookButton.addAction(Actions.delay(0.4f,
-                    Actions.m(Actions.f(0.5f), Actions.moveToAligned(Gdx.graphics.width * 0.5f,
-                            offsetPlayY, Align.top, 0.5f, Interpolation.j))));
+                    Actions.parallel(Actions.fadeIn(0.5f), Actions.moveToAligned(Gdx.graphics.getWidth() * 0.5f,
+                            offsetPlayY, Align.top, 0.5f, Interpolation.fastSlow))));
         }
 
         if (appleButton != null && !appleConnected) {
@@ -494,8 +497,8 @@ public class MainMenuScreen extends BackgroundScreen {
             appleButton.setAlpha(0.0f);
             appleButton.clearActions();
             appleButton.addAction(Actions.delay(0.4f,
-                    Actions.m(Actions.f(0.5f), Actions.moveToAligned(Gdx.graphics.width * 0.5f,
-                            offsetFacebookY, Align.top, 0.5f, Interpolation.j))));
+                    Actions.parallel(Actions.fadeIn(0.5f), Actions.moveToAligned(Gdx.graphics.getWidth() * 0.5f,
+                            offsetFacebookY, Align.top, 0.5f, Interpolation.fastSlow))));
         }
 
         if (googleButton != null && !googleConnected) {
@@ -503,8 +506,8 @@ public class MainMenuScreen extends BackgroundScreen {
             googleButton.setAlpha(0.0f);
             googleButton.clearActions();
             googleButton.addAction(Actions.delay(0.4f,
-                    Actions.m(Actions.f(0.5f), Actions.moveToAligned(Gdx.graphics.width * 0.5f,
-                            offsetFacebookY, Align.top, 0.5f, Interpolation.j))));
+                    Actions.parallel(Actions.fadeIn(0.5f), Actions.moveToAligned(Gdx.graphics.getWidth() * 0.5f,
+                            offsetFacebookY, Align.top, 0.5f, Interpolation.fastSlow))));
         }
     }
 
@@ -578,7 +581,7 @@ public class MainMenuScreen extends BackgroundScreen {
                 playGame();
             }
         } else {
-            layout(Gdx.graphics.width, Gdx.graphics.height);
+            layout(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
@@ -610,7 +613,7 @@ public class MainMenuScreen extends BackgroundScreen {
                 playGame();
             }
         } else {
-            layout(Gdx.graphics.width, Gdx.graphics.height);
+            layout(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
@@ -631,7 +634,7 @@ public class MainMenuScreen extends BackgroundScreen {
                 playGame();
             }
         } else {
-            layout(Gdx.graphics.width, Gdx.graphics.height);
+            layout(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
