@@ -47,7 +47,8 @@ public class AppNavigationBar extends BaseWidgetGroup {
     public AppNavigationBar() {
         content.addActor(counter);
         addActor(content);
-        // The counter follows the player's credits.
+        // The counter shows the player's credits and follows their changes.
+        counter.label.updateTextArgs(new Object[]{PlayerStatus.getInstance().getAvailableCredits()});
         PlayerStatus.getInstance().listenForCreditsAmountChanged(new NavigationBarCallback(this));
     }
 
