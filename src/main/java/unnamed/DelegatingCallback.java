@@ -382,6 +382,6 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
     public void a(Actor actor) {
         LetterBox target = (LetterBox) this.target;
         int gap = LetterBox.g;
-        target.b.c().addLabel(((Letter) actor).c);
+        target.gameManager.getLabelLayer().addLabel(((Letter) actor).label);
     }
 }

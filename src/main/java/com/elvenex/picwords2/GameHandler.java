@@ -1,5 +1,9 @@
 package com.elvenex.picwords2;
 
+import com.elvenex.picwords2.scene.dialogs.ShopDialog;
+import com.jalbevio.commons.scene.dialogs.DialogManager;
+import org.robovm.pods.billing.ProductCatalog;
+import org.robovm.pods.billing.ProductType;
 import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.billing.Purchasable;
 import com.elvenex.picwords2.status.PlayerStatus;
@@ -68,6 +72,25 @@ public class GameHandler extends CommonsGameHandler {
 
     public Language gameLanguage() {
         return Localization.getInstance().getLanguage();
+    }
+
+    /** The store's products: every Purchasable; premium and no-ads are bought once. */
+    @Override
+    public ProductCatalog getProductCatalog() {
+        final ProductCatalog.Builder builder = new ProductCatalog.Builder();
+        for (Purchasable purchasable : Purchasable.values()) {
+            final boolean once = purchasable == Purchasable.Premium || purchasable == Purchasable.RemoveAds;
+            builder.newProduct(purchasable.identifier).setType(once ? ProductType.NON_CONSUMABLE : ProductType.CONSUMABLE);
+        }
+        return builder.build();
+    }
+
+    /** The store is set up, or an ad network or the offerwall is ready: an open shop shows its earn rows again. */
+    @Override
+    public void initialize() {
+        final ShopDialog shop = DialogManager.getInstance().getDialog(ShopDialog.class);
+        if (shop != null && shop.isShown())
+            shop.populate();
     }
 
     /** Music stops while an interstitial shows; it goes on when the app resumes. */

@@ -14,6 +14,11 @@ public abstract class Offerwall extends Ad {
         this.rewardListener = listener;
     }
 
+    /** Opens the offerwall: shown and hidden at once, with no offer done. */
+    public void show() {
+        showFullscreen();
+    }
+
     /** Asks the network for the rewards earned since the last request: none here. */
     public void requestRewards() {
     }

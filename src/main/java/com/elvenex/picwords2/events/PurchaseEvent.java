@@ -70,9 +70,9 @@ class PurchaseEvent extends EventData {
      */
     public PurchaseEvent(Transaction transaction) {
         this.transaction = transaction;
-        this.price = transaction.getProduct().getPrice();
-        this.currency = transaction.getProduct().getCurrencyCode();
-        this.productName = transaction.getProduct().getTitle();
+        this.price = transaction.getProduct().price;
+        this.currency = transaction.getProduct().currencyCode;
+        this.productName = transaction.getProduct().displayName;
         this.productId = transaction.getProduct().getIdentifier();
         this.level = Events.getLevelNameForEvents();
         this.remainingCredits = PlayerStatus.getInstance().getAvailableCredits();

@@ -17,6 +17,7 @@ import com.jalbevio.commons.scene.Button;
 import com.jalbevio.commons.scene.Image;
 import com.jalbevio.commons.scene.Label;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.RemoteConfig;
@@ -114,6 +115,9 @@ public class UnlockButton extends Button
         }
     }
 
+    /** No index given: the button is not one of a list. */
+    public static final int NO_INDEX = -1;
+
     public final String titleKey;
     public final UnlockTask task;
     public final boolean creditsVisible;
@@ -187,7 +191,7 @@ public class UnlockButton extends Button
         if (title == null)
             title = L.get(key);
 
-        titleLabel = new Label(title, 1, Color.e, 0);
+        titleLabel = new Label(title, 1, Color.WHITE, 0);
         addActor(titleLabel);
 
         creditsSection = new CreditsSection(reward);
@@ -198,7 +202,7 @@ public class UnlockButton extends Button
         addListener(new ChangeListener()
         {
             @Override
-            public final void b()
+            public final void changed(ChangeEvent event, Actor actor)
             {
                 switch (task)
                 {

@@ -5,7 +5,7 @@ import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.scene.actions.FreeActorAction;
 import com.jalbevio.commons.server.SerializedClass;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.RandomXS128;
+import java.util.Random;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.utils.Array;
@@ -126,7 +126,7 @@ public class LevelProgress {
     }
 
     private static void shuffleArray(String[] ar) {
-        final RandomXS128 rnd = MathUtils.random;
+        final Random rnd = MathUtils.random;
         for (int i = ar.length - 1; i > 0; i--) {
             // Fisher-Yates shuffle using the shared libGDX generator.
             final int index = (int) rnd.nextLong(i + 1);

@@ -189,7 +189,7 @@ public class ShopDialog extends Dialog {
 			titleLabel = new Label(product.formattedPrice, Align.right, Row.LABEL_COLOR);
 			addActor(titleLabel);
 			label.setStyle((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
-			label.setColor(Color.B);
+			label.setColor(Color.ORANGE);
 
 			// Fractional amounts are dropped by the cast; for example 2.9 shows as 2.
 			int credits = (int) product.originalPrice;
@@ -289,7 +289,7 @@ public class ShopDialog extends Dialog {
 		public EarnRow(final Earnable earnable) {
 			// set reward label
 			label.setStyle((Label.LabelStyle) AppSkin.getInstance().get("bold", Label.LabelStyle.class));
-			label.setColor(Color.B);
+			label.setColor(Color.ORANGE);
 
 			// special handling
 			if (earnable == Earnable.OfferWall) {
@@ -374,12 +374,15 @@ public class ShopDialog extends Dialog {
 
 			buttonTable.add(btn);
 
-			btn.addListener(new ClickListener() {
+			// A named local class: the binary name ShopDialog$EarnRow$1 belongs to the login
+			// listener of its own file.
+			class ButtonClickListener extends ClickListener {
 				@Override
-				public void l(float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					action.run();
 				}
-			});
+			}
+			btn.addListener(new ButtonClickListener());
 
 			buttons.add(btn);
 		}
@@ -568,7 +571,7 @@ public class ShopDialog extends Dialog {
 					// delivered to them, so onClick cannot fire.
 					if (row.isTappable()) {
 						highlight.clearActions();
-						highlight.addAction(Actions.b(0.6f, 0.1f, null));
+						highlight.addAction(Actions.alpha(0.6f, 0.1f, null));
 						return true;
 					}
 					return false;
@@ -580,7 +583,7 @@ public class ShopDialog extends Dialog {
 					final Actor highlight = row.highlight;
 
 					highlight.clearActions();
-					highlight.addAction(Actions.h(0.1f));
+					highlight.addAction(Actions.fadeOut(0.1f));
 
 					// The click only counts if the finger is released inside the row bounds, so
 					// dragging off the row cancels it.

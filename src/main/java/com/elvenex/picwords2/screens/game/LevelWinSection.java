@@ -1,0 +1,48 @@
+package com.elvenex.picwords2.screens.game;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
+import com.elvenex.picwords2.localization.L;
+import com.jalbevio.commons.scene.BaseWidgetGroup;
+import com.jalbevio.commons.scene.Label;
+
+/**
+ * End-of-level panel of the game screen: shows the solved level and the reward.
+ */
+public class LevelWinSection extends BaseWidgetGroup {
+
+    public static Color HIGHLIGHT_COLOR = new Color(1f, 0.8f, 0.2f, 1f);
+
+    public final Label title = new Label("", Align.center, HIGHLIGHT_COLOR);
+    public final Label reward = new Label("", Align.center, Color.WHITE);
+
+    public LevelWinSection() {
+        super();
+        addActor(title);
+        addActor(reward);
+        setVisible(false);
+    }
+
+    public void show(int level, int credits) {
+        title.setText(L.format("game.level.completed", level));
+        reward.setText(credits > 0 ? L.format("game.level.reward", credits) : "");
+        setTouchable(Touchable.enabled);
+        setVisible(true);
+        getColor().a = 0f;
+        clearActions();
+        addAction(Actions.fadeIn(0.4f));
+    }
+
+    public void hide() {
+        clearActions();
+        setVisible(false);
+    }
+
+    @Override
+    public void layout() {
+        title.setPositionX(getWidth() / 2f, getHeight() * 0.6f, Align.center);
+        reward.setPositionX(getWidth() / 2f, getHeight() * 0.4f, Align.center);
+    }
+}
