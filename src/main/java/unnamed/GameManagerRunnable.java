@@ -5,7 +5,7 @@ import com.elvenex.picwords2.screens.game.GameManager;
 /**
  * The step after a solved word's animation (MultiTaskRunnable3 case 21). Kind 0: opens input and
  * selects the next unsolved word (ActionRunnable case 0 with the slot index), or, when no slot is
- * left (slotIndex -1), ends the level (ActionRunnable case 0 with -1) and shows the win panel.
+ * left (slotIndex -1), ends the level (ActionRunnable case 0 with -1).
  */
 public final class GameManagerRunnable implements Runnable {
     public final GameManager gameManager;
@@ -27,10 +27,8 @@ public final class GameManagerRunnable implements Runnable {
                     gm.phase = gm.inputPhase;
                     new ActionRunnable(gm, slotIndex, 0).run();
                 } else {
-                    gm.phase = GameManager.PHASE_FINISHED;
+                    // the level end shows the win panel (LevelProgressBar.completeLevel)
                     new ActionRunnable(gm, -1, 0).run();
-                    if (gm.getScreen() != null)
-                        gm.getScreen().showLevelWin();
                 }
                 break;
             }

@@ -88,7 +88,7 @@ public class GameManager {
         if (letterBox != null)
             return;
         letterBox = new LetterBox(this);
-        progressBar = new LevelProgressBar();
+        progressBar = new LevelProgressBar(this);
         labelLayer = new LabelDrawLayer();
         flyLayer = new Group();
         for (int i = 0; i < 3; ++i) {
@@ -248,7 +248,7 @@ public class GameManager {
 
     /** A tap on a letter: from the box into the selected word's first free slot, or back. */
     public void onLetterClicked(Letter letter) {
-        if (phase != inputPhase || selectedWord == -1)
+        if (phase != inputPhase || selectedWord == -1 || slots[selectedWord].filled)
             return;
         if (letter.word == null) {
             final Word word = words[selectedWord];
@@ -281,7 +281,8 @@ public class GameManager {
                 if (!fixed.contains(p))
                     fixed.add(p);
             }
-            lockInput();
+            // input stays open (the next word is chosen through ActionRunnable case 0); the solved
+            // word's slot takes no more letters
             word.onSolved();
         } else {
             // a wrong word shakes and gives its loose letters back
@@ -392,6 +393,10 @@ public class GameManager {
         completedWords = totalWords;
         letterBox.hide(0.4f);
         progressBar.completeLevel();
+    }
+
+    /** The level is done on screen (LevelProgressBar.completeLevel): input ends, the win panel shows. */
+    public void onLevelCompleted() {
         phase = PHASE_FINISHED;
         if (screen != null)
             screen.showLevelWin();

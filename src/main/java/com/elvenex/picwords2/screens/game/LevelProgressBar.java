@@ -17,14 +17,16 @@ import unnamed.ActionRunnable;
  */
 public class LevelProgressBar extends BaseWidgetGroup {
 
+    public final GameManager gameManager;
     public final Image chapterImage = new Image("fill");
     public final Label levelLabel = new Label("", Align.center, Color.WHITE);
     private final Image[] marks = new Image[ChapterManager.LEVELS_PER_CHAPTER];
     private int level = 1;
     private int completedInChapter;
 
-    public LevelProgressBar() {
+    public LevelProgressBar(GameManager gameManager) {
         super();
+        this.gameManager = gameManager;
         addActor(chapterImage);
         addActor(levelLabel);
         for (int i = 0; i < marks.length; ++i) {
@@ -44,13 +46,17 @@ public class LevelProgressBar extends BaseWidgetGroup {
         updateMarks();
     }
 
-    /** Marks the shown level as done (the level end, ActionRunnable case 0). */
+    /**
+     * Marks the shown level as done (the level end, ActionRunnable case 0, before the player's
+     * progress advances); the game manager then ends the level on screen.
+     */
     public void completeLevel() {
         completedInChapter = Math.min(marks.length, completedInChapter + 1);
         updateMarks();
         final Image mark = marks[completedInChapter - 1];
         mark.setOrigin(Align.center);
         mark.addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f, 0.2f), Actions.scaleTo(1f, 1f, 0.2f)));
+        gameManager.onLevelCompleted();
     }
 
     public int getLevel() {
