@@ -79,7 +79,7 @@ public class GameScreen extends AbstractScreen {
     }
 
     /** Replays a finished level; it changes neither progress nor credits. */
-    public void loadLevel(int level) {
+    public void replayLevel(int level) {
         winSection.hide();
         final LevelProgress progress = PlayerStatus.getInstance().getCustomLevelProgress();
         progress.setLevel(level);
