@@ -80,7 +80,7 @@ public final class AccountPrivacyCallback implements Callback1 {
 
                 // Runs after both success and failure, so a consent form is always loaded again
                 // for the next attempt.
-                privacyHandling.loadConsentForm(new PrivacyManagerCallback(manager, 2));
+                privacyHandling.loadConsentForm(new UiCallback(manager, 2));
         }
     }
 

@@ -251,11 +251,11 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
                     SlhDsaPublicKey slhDsaPublicKey = (SlhDsaPublicKey) key;
                     if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.a()) {
                         // The return null after raise is never reached if raise always throws.
-                        SecurityErrorThrower.raise("Can not use SLH-DSA in FIPS-mode, as it is not yet certified in Conscrypt.");
+                        ThrowHelper.throwGeneralSecurity("Can not use SLH-DSA in FIPS-mode, as it is not yet certified in Conscrypt.");
                         return null;
                     }
                     if (ConscryptUtil.a() == null) {
-                        SecurityErrorThrower.raise("Obtaining Conscrypt provider failed");
+                        ThrowHelper.throwGeneralSecurity("Obtaining Conscrypt provider failed");
                         return null;
                     }
                     if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.a()) {
@@ -279,11 +279,11 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
                     MlDsaPublicKey mlDsaPublicKey = (MlDsaPublicKey) key;
                     TinkFipsUtil.AlgorithmFipsCompatibility algorithmFipsCompatibility3 = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS;
                     if (!algorithmFipsCompatibility3.a()) {
-                        SecurityErrorThrower.raise("Can not use ML-DSA in FIPS-mode, as it is not yet certified in Conscrypt.");
+                        ThrowHelper.throwGeneralSecurity("Can not use ML-DSA in FIPS-mode, as it is not yet certified in Conscrypt.");
                         return null;
                     }
                     if (ConscryptUtil.a() == null) {
-                        SecurityErrorThrower.raise("Obtaining Conscrypt provider failed");
+                        ThrowHelper.throwGeneralSecurity("Obtaining Conscrypt provider failed");
                         return null;
                     }
                     if (algorithmFipsCompatibility3.a()) {

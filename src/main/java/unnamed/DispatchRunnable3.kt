@@ -352,13 +352,13 @@ class DispatchRunnable3 : Runnable {
                     }
                 } catch (e: ConcurrentModificationException) {
                     TimerUtils.schedule(
-                        StorageTask(manager, instance, 0),
+                        StorageSaveTask(manager, instance, 0),
                         1.0f
                     )
                 } catch (e: Throwable) {
                     Log.error("StorageManager", "Failed to serialize storage object '$key'!", e)
                     TimerUtils.schedule(
-                        StorageTask(manager, instance, 1),
+                        StorageSaveTask(manager, instance, 1),
                         1.0f
                     )
                 }

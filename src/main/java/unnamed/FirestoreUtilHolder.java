@@ -270,7 +270,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 						}
 					} catch (InvalidProtocolBufferException e) {
 						// Malformed proto bytes go to ErrorLogger with this prefix and the cause.
-						ErrorLogger.handleFailure("Parsing XAesGcmParameters failed: ", e);
+						ErrorLogger.throwWithCause("Parsing XAesGcmParameters failed: ", e);
 					}
 				} else {
 					GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.appendTemplate(keyTemplate, new StringBuilder("Wrong type URL in call to XAesGcmProtoSerialization.parseParameters: ")));
@@ -289,7 +289,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 							ThrowHelper.throwGeneralSecurity("Only version 0 parameters are accepted");
 						}
 					} catch (InvalidProtocolBufferException e) {
-						ErrorLogger.handleFailure("Parsing XChaCha20Poly1305Parameters failed: ", e);
+						ErrorLogger.throwWithCause("Parsing XChaCha20Poly1305Parameters failed: ", e);
 					}
 				} else {
 					GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.appendTemplate(keyTemplate2, new StringBuilder("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseParameters: ")));

@@ -376,11 +376,11 @@ public final class MultiCallback implements
                 KmsEnvelopeAeadKeyFormat format = KmsEnvelopeAeadKeyFormat.H(template.H(), ExtensionRegistryLite.a());
                 return LegacyKmsEnvelopeAeadProtoSerialization.a(format, template.F());
             } catch (InvalidProtocolBufferException e) {
-                CauseHelper.fail("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
+                ErrorLogger.throwWithCause("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
                 return null;
             }
         } else {
-            ErrorHelper.fail(CommonUtils.appendTemplate(template, new StringBuilder("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ")));
+            GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.appendTemplate(template, new StringBuilder("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ")));
             return null;
         }
     }
@@ -400,11 +400,11 @@ public final class MultiCallback implements
                     Integer num = keySerialization.f;
                     return LegacyKmsEnvelopeAeadKey.e(LegacyKmsEnvelopeAeadProtoSerialization.a(kmsKey.C(), keySerialization.e), num);
                 } catch (InvalidProtocolBufferException e) {
-                    CauseHelper.fail("Parsing KmsEnvelopeAeadKey failed: ", e);
+                    ErrorLogger.throwWithCause("Parsing KmsEnvelopeAeadKey failed: ", e);
                     return null;
                 }
             } else {
-                ErrorHelper.fail("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
+                GenericFunctionHelper.throwIllegalArgumentMessage("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
                 return null;
             }
         } catch (Throwable thrown) {

@@ -52,7 +52,7 @@ import org.robovm.pods.android.ActivityConfigurable;
 import org.robovm.pods.android.ActivityLifecycleListenerAdapter;
 import org.robovm.pods.android.AndroidConfig;
 
-import unnamed.ErrorHelper;
+import unnamed.GenericFunctionHelper;
 import unnamed.RequestListenerTask;
 
 @PlatformClass
@@ -248,7 +248,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             };
             // route login activity results to the login callback
             if (!(callbackManager instanceof CallbackManagerImpl)) {
-               ErrorHelper.fail("Unexpected CallbackManager, please use the provided Factory.");
+               GenericFunctionHelper.throwIllegalArgumentMessage("Unexpected CallbackManager, please use the provided Factory.");
                return false;
             }
             // Login results arrive under the SDK's login request code, so the callback is

@@ -51,7 +51,7 @@ import org.robovm.pods.Log;
 import org.robovm.pods.mobile.SocialNetwork;
 
 import unnamed.MainMenuCallback;
-import unnamed.MainMenuLevelProgressChanged;
+import unnamed.UiCallback;
 
 /**
  * Main menu: level photo, play button, sign-in buttons for each available provider, bonus button
@@ -192,7 +192,7 @@ public class MainMenuScreen extends BackgroundScreen {
         // connection result arrives through forwardFacebookConnect.
         MainMenuCallback listener = new MainMenuCallback(this, 0);
         manager.authListeners.add(listener);
-        PlayerStatus.getInstance().listenForLevelProgressChanged(new MainMenuLevelProgressChanged(this, 1));
+        PlayerStatus.getInstance().listenForLevelProgressChanged(new UiCallback(this, 1));
     }
 
     @Override
