@@ -105,9 +105,9 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 try {
                     closeable.close()
                 } catch (e: IOException) {
-                    ClosingFuture.a.log(Level.WARNING, "thrown by close()", e)
+                    java.util.logging.Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 } catch (e: RuntimeException) {
-                    ClosingFuture.a.log(Level.WARNING, "thrown by close()", e)
+                    java.util.logging.Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 }
             }
             7 -> {
@@ -161,7 +161,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 val letters = word.letters
                 // Each letter gets at most 0.15s, shrinking for long words so the whole sweep
                 // stays near 1.4s; for 12 letters step is 1.4/12 ≈ 0.117.
-                val step = Math.min(0.15f, 1.4f / letters.b)
+                val step = Math.min(0.15f, 1.4f / letters.size)
                 val iterator = letters.iterator()
                 var i = 0
                 while (iterator.hasNext()) {
@@ -197,21 +197,21 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                     letter.clearActions()
                     // Letters start half a step apart, and each grow or shrink phase lasts half a
                     // step, so one letter takes a full step.
-                    val action: DelayAction = Actions.d(i * step * 0.5f)
+                    val action: DelayAction = Actions.delay(i * step * 0.5f)
                     val duration = step * 0.5f
                     letter.addAction(
-                        Actions.v(
+                        Actions.sequence(
                             action,
-                            Actions.o(
-                                Actions.w(grownWidth, grownHeight, duration, null),
-                                Actions.l(x, y, 1, duration, null),
-                                Actions.c(Color.B, duration, null)
+                            Actions.parallel(
+                                Actions.sizeTo(grownWidth, grownHeight, duration, null),
+                                Actions.moveToAligned(x, y, 1, duration, null),
+                                Actions.color(Color.ORANGE, duration, null)
                             ),
                             com.jalbevio.commons.scene.actions.Actions.run(callback),
-                            Actions.o(
-                                Actions.w(width, height, duration, null),
-                                Actions.l(x, y, 1, duration, null),
-                                Actions.c(Color.e, duration, null)
+                            Actions.parallel(
+                                Actions.sizeTo(width, height, duration, null),
+                                Actions.moveToAligned(x, y, 1, duration, null),
+                                Actions.color(Color.WHITE, duration, null)
                             )
                         )
                     )
@@ -233,10 +233,10 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                     // so no input lands during the fade.
                     val disabled = Touchable.disabled
                     lettersGroup.touchable = disabled
-                    box.lettersGroup.addAction(Actions.h(0.4f))
+                    box.lettersGroup.addAction(Actions.fadeOut(0.4f))
                     box.buttonsGroup.clearActions()
                     box.buttonsGroup.touchable = disabled
-                    box.buttonsGroup.addAction(Actions.h(0.4f))
+                    box.buttonsGroup.addAction(Actions.fadeOut(0.4f))
                 }
                 // Index of the first of the three slots that is not filled yet, or -1
                 var slotIndex = 0
@@ -254,7 +254,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 if (slotIndex >= 0) {
                     GameManager.onSlotAvailable()
                 }
-                gameManager.getScreen().stage.e(Actions.e(totalDelay, Actions.r(GameManagerRunnable(gameManager, slotIndex, 0))))
+                gameManager.getScreen().stage.addAction(Actions.delay(totalDelay, Actions.run(ActionRunnable(gameManager, slotIndex, 0))))
             }
             22 -> {
                 (target as GameNotificationPopup).showing = false

@@ -7,4 +7,7 @@ public class AppLovinNativeAdImpl {
     public static Object p(m5 value) {
         return null;
     }
+
+    public static void e(AppLovinNativeAdImpl ad) {
+    }
 }
