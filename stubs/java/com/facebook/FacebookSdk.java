@@ -11,4 +11,14 @@ public final class FacebookSdk {
     public static boolean isInitialized() {
         return true;
     }
+
+    /** The application context (R8 name a); none under the stand-in. */
+    public static android.content.Context a() {
+        return null;
+    }
+
+    /** The application id (R8 name b). */
+    public static String b() {
+        return null;
+    }
 }

@@ -9,4 +9,7 @@ public final class TapjoyLog {
 
     public static void d(String message) {
     }
+
+    public static void a() {
+    }
 }

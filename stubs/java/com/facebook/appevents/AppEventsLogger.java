@@ -30,4 +30,9 @@ public class AppEventsLogger {
 
     public static void activateApp(Application application, String applicationId) {
     }
+
+    public enum FlushBehavior {
+        AUTO,
+        EXPLICIT_ONLY
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Facebook app events' AppEventQueue (R8 names); plain, never run by the game.
+package com.facebook.appevents;
+
+public class AppEventQueue {
+    public static AppEventCollection a = new AppEventCollection();
+    public static Object c;
+
+    public static void d(FlushReason reason) {
+    }
+}

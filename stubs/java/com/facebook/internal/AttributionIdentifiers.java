@@ -1,0 +1,15 @@
+// Stand-in for Facebook's AttributionIdentifiers (R8 names); plain, never run by the game.
+package com.facebook.internal;
+
+import android.content.Context;
+
+public class AttributionIdentifiers {
+    public static final Companion Companion = new Companion();
+    public boolean e;
+
+    public static class Companion {
+        public AttributionIdentifiers a(Context context) {
+            return null;
+        }
+    }
+}

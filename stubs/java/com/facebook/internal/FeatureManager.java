@@ -1,0 +1,12 @@
+// Stand-in for Facebook's FeatureManager (R8 names); plain, never run by the game.
+package com.facebook.internal;
+
+public class FeatureManager {
+    public static boolean b(Feature feature) {
+        return false;
+    }
+
+    public enum Feature {
+        ModelRequest
+    }
+}
