@@ -247,7 +247,7 @@ public final class TaskRunner implements Runnable {
             case 22:
                 // This kind always ends in a NullPointerException after the response body is
                 // closed.
-                try (ResponseBody responseBody = (ResponseBody) ((Response) target).b) {
+                try (ResponseBody responseBody = (ResponseBody) ((Response) target).body()) {
                     throw null;
                 }
             case 23:

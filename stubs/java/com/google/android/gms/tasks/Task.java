@@ -46,6 +46,11 @@ public class Task<TResult> {
         return this;
     }
 
+    /** The executor is not used: the listener runs as with the one-argument form. */
+    public Task<TResult> addOnCompleteListener(java.util.concurrent.Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
     public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
         Task<R> next = new Task<>();
         addOnCompleteListener(task -> {

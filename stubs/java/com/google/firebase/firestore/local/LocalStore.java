@@ -2,5 +2,6 @@
 package com.google.firebase.firestore.local;
 
 public class LocalStore {
+    public Persistence a;
     public Persistence c;
 }

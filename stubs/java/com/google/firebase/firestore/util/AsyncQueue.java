@@ -2,6 +2,14 @@
 package com.google.firebase.firestore.util;
 
 public class AsyncQueue {
+    public SynchronizedShutdownAwareExecutor a;
+
+    public static class SynchronizedShutdownAwareExecutor implements java.util.concurrent.Executor {
+        @Override
+        public void execute(Runnable command) {
+        }
+    }
+
     public void i() {
     }
 
@@ -10,7 +18,8 @@ public class AsyncQueue {
     }
 
     public enum TimerId {
-        INDEX_BACKFILL
+        INDEX_BACKFILL,
+        GARBAGE_COLLECTION
     }
 
     public static class DelayedTask {

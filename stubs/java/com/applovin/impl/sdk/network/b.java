@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin SDK network internal (R8 name); plain, never run by the game.
+package com.applovin.impl.sdk.network;
+
+public class b {
+    public static void d(b target) {
+    }
+}

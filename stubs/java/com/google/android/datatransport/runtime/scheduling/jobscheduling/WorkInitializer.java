@@ -1,0 +1,8 @@
+// Stand-in for datatransport's WorkInitializer (R8 names); plain, never run by the game.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public class WorkInitializer {
+    public SynchronizationGuard d;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore's core Transaction; plain, never run by the game.
+package com.google.firebase.firestore.core;
+
+public class Transaction {
+    public Transaction(Object datastore) {
+    }
+}

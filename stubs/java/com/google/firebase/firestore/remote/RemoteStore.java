@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore's RemoteStore (R8 names); plain, never run by the game.
+package com.google.firebase.firestore.remote;
+
+public class RemoteStore {
+    public Object d;
+}
