@@ -15,7 +15,6 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.shadow.okhttp3.Call;
 import com.applovin.shadow.okhttp3.EventListener;
 import com.applovin.shadow.okhttp3.internal.Util;
-import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elvenex.picwords2.screens.game.Letter;
 import com.elvenex.picwords2.screens.game.LetterBox;
@@ -81,7 +80,7 @@ import org.json.JSONObject;
  * method serves several roles, kind selects the behaviour, and target must have the type that role
  * casts it to.
  */
-public final class DelegatingCallback implements Continuation, JavaUrlRequestUtils.CheckedRunnable, CodeAction.ActionListener, Function, FileDownloadTask.Callback, Music.OnCompletionListener, ImageRequest.Callback, Deferred.DeferredHandler, TJTaskHandler, SynchronizationGuard.CriticalSection, EventListener.Factory, WebViewCompat.WebViewStartUpCallback, OnCompleteListener, androidx.arch.core.util.Function, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener, com.applovin.impl.x4.b, pn1, com.applovin.impl.c4.a_2, com.applovin.impl.v0.c {
+public final class DelegatingCallback implements Continuation, JavaUrlRequestUtils.CheckedRunnable, CodeAction.ActionListener, Function, FileDownloadTask.Callback, ImageRequest.Callback, Deferred.DeferredHandler, TJTaskHandler, SynchronizationGuard.CriticalSection, EventListener.Factory, WebViewCompat.WebViewStartUpCallback, OnCompleteListener, androidx.arch.core.util.Function, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener, com.applovin.impl.x4.b, pn1, com.applovin.impl.c4.a_2, com.applovin.impl.v0.c {
     public final int kind;
     public final Object target;
 
@@ -121,9 +120,9 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
                 document.getClass();
                 // Reports a match when the pipeline keeps the single document, that is, when the
                 // filtered list is not empty.
-                return !realtimePipeline.b(CollectionsKt.A((MutableDocument) document)).isEmpty();
+                return !realtimePipeline.b(CollectionsKt.listOf((MutableDocument) document)).isEmpty();
             case 18:
-                return com.applovin.impl.sdk.ad.b.A((AdCallbackHolder) target, (com.applovin.impl.m5) obj);
+                return com.applovin.impl.sdk.ad.b.A((com.applovin.impl.sdk.ad.b) target, (com.applovin.impl.m5) obj);
             case 19:
                 return com.applovin.impl.c3.t((com.applovin.impl.c3) target, (com.applovin.impl.m5) obj);
             default:
@@ -161,7 +160,7 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
                     // the first tensor at byte 104.
                     int offset = headerLength + 4;
                     if (available >= offset) {
-                        String header = new String(bytes, 4, headerLength, Charsets.a);
+                        String header = new String(bytes, 4, headerLength, Charsets.UTF_8);
                         JSONObject shapes = new JSONObject(header);
                         JSONArray names = shapes.names();
                         int count = names.length();
@@ -171,7 +170,7 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
                         }
                         // Keys are sorted because tensor data is stored back to back in sorted key
                         // order, and the running offset depends on that order.
-                        ArraysKt.F(keys);
+                        ArraysKt.sort(keys);
                         tensors = new HashMap<>();
                         for (int index = 0; index < count; index++) {
                             String key = keys[index];
@@ -271,7 +270,7 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public void d(Provider provider) {
+    public void handle(Provider provider) {
         CrashlyticsRemoteConfigListener crashlyticsRemoteConfigListener = (CrashlyticsRemoteConfigListener) this.target;
         ((FirebaseRemoteConfigInterop) provider.get()).a(crashlyticsRemoteConfigListener);
         Logger.a.b("Registering RemoteConfig Rollouts subscriber", null);
@@ -382,6 +381,6 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
     public void a(Actor actor) {
         LetterBox target = (LetterBox) this.target;
         int gap = LetterBox.g;
-        target.b.c().addLabel(((Letter) actor).c);
+        target.gameManager.getLabelLayer().addLabel(((Letter) actor).label);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin internal (R8 name); plain, never run by the game.
+package com.applovin.impl;
+
+public class c4 {
+    public interface a_2 {
+        void a(int index);
+    }
+}

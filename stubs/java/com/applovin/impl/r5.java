@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin internal (R8 name); plain, never run by the game.
+package com.applovin.impl;
+
+public class r5 {
+    public void a(int index) {
+    }
+
+    public void e() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an AppLovin internal (R8 name); plain, never run by the game.
+package com.applovin.impl;
+
+public class x4 {
+    public static void b(a_2 target, boolean flag, Object first, Object second) {
+    }
+
+    public interface b {
+    }
+
+    public static class a_2 {
+    }
+}
