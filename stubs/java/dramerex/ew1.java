@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ew1 {
     public ViewGroup b;
+    public android.widget.FrameLayout c;
     public AtomicBoolean d;
     public View e;
 }

@@ -9,4 +9,7 @@ public final class mu0 {
 
     public static void b(String message, Throwable throwable) {
     }
+
+    public static void a(Object tag) {
+    }
 }

@@ -4,4 +4,10 @@ package com.tapjoy;
 public class c0 {
     public void a() {
     }
+
+    public void a(com.tapjoy.TJTaskHandler handler) {
+    }
+
+    public void a(com.tapjoy.TJError error) {
+    }
 }

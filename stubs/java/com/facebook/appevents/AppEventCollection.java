@@ -8,4 +8,12 @@ public class AppEventCollection {
     public Set d() {
         return Collections.emptySet();
     }
+
+    public SessionEventsState c(AccessTokenAppIdPair accessTokenAppId) {
+        return null;
+    }
+
+    public int b() {
+        return 0;
+    }
 }

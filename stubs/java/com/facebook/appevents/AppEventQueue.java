@@ -3,8 +3,11 @@ package com.facebook.appevents;
 
 public class AppEventQueue {
     public static AppEventCollection a = new AppEventCollection();
-    public static Object c;
+    public static java.util.concurrent.ScheduledFuture c;
 
     public static void d(FlushReason reason) {
     }
+
+    public static java.util.concurrent.ScheduledExecutorService b;
+    public static Runnable d;
 }

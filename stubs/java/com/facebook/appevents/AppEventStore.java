@@ -4,4 +4,7 @@ package com.facebook.appevents;
 public class AppEventStore {
     public static void b(AppEventCollection collection) {
     }
+
+    public static void a(AccessTokenAppIdPair accessTokenAppId, SessionEventsState state) {
+    }
 }

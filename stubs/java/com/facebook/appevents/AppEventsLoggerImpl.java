@@ -10,4 +10,7 @@ public class AppEventsLoggerImpl {
             return AppEventsLogger.FlushBehavior.AUTO;
         }
     }
+
+    public void h(android.os.Bundle parameters, String eventName) {
+    }
 }

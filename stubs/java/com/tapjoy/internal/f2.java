@@ -6,4 +6,7 @@ import com.tapjoy.TJGetUserRevenueListener;
 public class f2 {
     public static void b(TJGetUserRevenueListener listener) {
     }
+
+    public static void a(String userId, com.tapjoy.TJSetUserIDListener listener) {
+    }
 }

@@ -9,4 +9,7 @@ public class m {
     public interface d {
         String a(ContentResolver contentResolver, String name);
     }
+
+    public static void c(m target, com.applovin.sdk.AppLovinBidTokenCollectionListener listener) {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Facebook's GraphResponse; plain, never run by the game.
+package com.facebook;
+
+public class GraphResponse {
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated SDK internal (an input-event consumer), named by unnamed.DispatchRunnable2; plain, never run by the game.
+package dramerex;
+
+import android.view.InputEvent;
+
+public class a63 {
+    public void b(InputEvent event) {
+    }
+}
