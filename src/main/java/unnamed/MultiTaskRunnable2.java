@@ -336,7 +336,7 @@ public final class MultiTaskRunnable2 implements Runnable
 				manager.onTransactionHandled();
 				break;
 			}
-			case 6 : { ((CancellableContinuationImpl<Unit>)target).A((HandlerContext)argument, Unit.INSTANCE); break; }
+			case 6 : { ((CancellableContinuationImpl<Unit>)target).resumeUndispatched((HandlerContext)argument, Unit.INSTANCE); break; }
 			case 7 : 
 			{
 				ImageDownload	download	= (ImageDownload)target;
@@ -447,7 +447,7 @@ public final class MultiTaskRunnable2 implements Runnable
 				{
 				    // Hashing the hierarchy lets an unchanged view tree be detected without
 				    // sending it again.
-				    byte[] digestBytes = message.getBytes(Charsets.a);
+				    byte[] digestBytes = message.getBytes(Charsets.UTF_8);
 				    String message_Digest = Utility.u(digestBytes, "MD5");
 				    AccessToken accessToken = AccessToken.Companion.b();
 				    // do not send the same hierarchies

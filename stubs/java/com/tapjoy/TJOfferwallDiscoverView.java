@@ -4,4 +4,7 @@ package com.tapjoy;
 public class TJOfferwallDiscoverView {
     public void a() {
     }
+
+    public void a(String value) {
+    }
 }

@@ -4,4 +4,7 @@ package com.tapjoy;
 public class TapjoyPluginAPI {
     public static void a() {
     }
+
+    public static void a(android.app.Activity activity, android.util.DisplayMetrics metrics) {
+    }
 }

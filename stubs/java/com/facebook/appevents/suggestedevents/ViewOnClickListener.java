@@ -12,5 +12,8 @@ public class ViewOnClickListener {
     public static class Companion {
         public void b(View hostView, View rootView, String activityName) {
         }
+
+        public void c(String pathId, String buttonText, float[] dense) {
+        }
     }
 }

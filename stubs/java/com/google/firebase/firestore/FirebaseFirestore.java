@@ -76,4 +76,9 @@ public class FirebaseFirestore {
         runnable.run();
         return () -> { };
     }
+
+    /** Internals the SDK's own tasks read (R8 names); unused by the stand-in. */
+    public Object b;
+    public Object c;
+    public Object d;
 }

@@ -5,4 +5,14 @@ public class FirebaseFirestoreException extends Exception {
     public FirebaseFirestoreException(String message) {
         super(message);
     }
+
+    public FirebaseFirestoreException(String message, Code code) {
+        super(message);
+    }
+
+    public enum Code {
+        OK,
+        CANCELLED,
+        UNKNOWN
+    }
 }

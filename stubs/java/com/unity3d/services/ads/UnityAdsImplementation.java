@@ -6,4 +6,7 @@ import com.unity3d.ads.core.domain.InternalLoadListener;
 public class UnityAdsImplementation {
     public static void a(InternalLoadListener listener) {
     }
+
+    public static void b(com.unity3d.ads.IUnityAdsLoadListener listener, String placementId) {
+    }
 }

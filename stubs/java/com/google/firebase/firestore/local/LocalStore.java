@@ -4,4 +4,12 @@ package com.google.firebase.firestore.local;
 public class LocalStore {
     public Persistence a;
     public Persistence c;
+
+    public Object g(com.google.firebase.firestore.auth.User user) {
+        return null;
+    }
+
+    public int c() {
+        return -1;
+    }
 }

@@ -3,4 +3,9 @@ package com.google.firebase.firestore.remote;
 
 public class RemoteStore {
     public Object d;
+
+    public boolean h;
+
+    public void f() {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Facebook's Utility (R8 names); plain, never run by the game.
+package com.facebook.internal;
+
+public class Utility {
+    public static String u(byte[] bytes, String algorithm) {
+        return null;
+    }
+}
