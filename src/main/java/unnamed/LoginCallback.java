@@ -39,7 +39,7 @@ public final class LoginCallback implements Callback1 {
                 // Cleared on every failure path, so a later attempt is never blocked by this one.
                 manager.requestInProgress = false;
                 if (error instanceof ServerError) {
-                    int code = ((ServerError) error).code;
+                    int code = ((ServerError) error).errorCode;
                     // error codes treated as rejected credentials
                     if (code == 17004 || code == 17011 || code == 17005) {
                         Log.warn("AccountManager", "LOGIN: User credentials are invalid!");
@@ -49,7 +49,7 @@ public final class LoginCallback implements Callback1 {
                 }
                 Log.error("AccountManager", "LOGIN: Failed!", error);
                 // retry later
-                TimerUtils.schedule(new AccountManagerTask(manager, 15), 30.0F);
+                TimerUtils.schedule(new MultiTaskRunnable3(manager, 15), 30.0F);
                 return;
             }
             default: {

@@ -113,7 +113,7 @@ public final class MultiCallback implements
 
     @Override
     public void a(Actor actor) {
-        ((Letter) actor).H(null);
+        ((Letter) actor).setTarget(null);
         actor.setOrigin(Align.center);
     }
 
