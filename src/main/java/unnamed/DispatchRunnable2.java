@@ -146,7 +146,7 @@ public final class DispatchRunnable2 implements Runnable {
 				final int size = responses.size();
 				for (int i = 0; i < size; ++i) {
 					final Pair pair = (Pair) responses.get(i);
-					((GraphRequest.Callback) pair.first).a((GraphResponse) pair.second);
+					((GraphRequest.Callback) pair.first).onCompleted((GraphResponse) pair.second);
 				}
 
 				final ArrayList batchCallbacks = requests.d;

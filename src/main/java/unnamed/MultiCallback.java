@@ -226,7 +226,7 @@ public final class MultiCallback implements
                                 tmpReports.add(data);
                             }
                         }
-                        CollectionsKt.L(tmpReports, new MultiComparator(6));
+                        CollectionsKt.sortWith(tmpReports, new MultiComparator(6));
                         JSONArray array = new JSONArray();
                         // At most 1000 reports are sent, taken from the front of the sorted list.
                         for (int i = 0; i < tmpReports.size() && i < 1000; i++) {
@@ -452,7 +452,7 @@ public final class MultiCallback implements
     }
 
     public static void throwNoWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwNullSubfield(int fieldNumber, Object message) {

@@ -21,4 +21,9 @@ public final class FacebookSdk {
     public static String b() {
         return null;
     }
+
+    /** The SDK's executor (R8 name e). */
+    public static java.util.concurrent.Executor e() {
+        return null;
+    }
 }

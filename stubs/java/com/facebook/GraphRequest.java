@@ -3,6 +3,14 @@ package com.facebook;
 
 public class GraphRequest {
     public interface Callback {
-        void a(GraphResponse response);
+        void onCompleted(GraphResponse response);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static class Companion {
+        public GraphRequest h(Object accessToken, String graphPath, org.json.JSONObject graphObject, Callback callback) {
+            return new GraphRequest();
+        }
     }
 }

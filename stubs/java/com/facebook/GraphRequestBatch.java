@@ -9,4 +9,10 @@ public class GraphRequestBatch {
     public interface Callback {
         void a(GraphRequestBatch batch);
     }
+
+    public GraphRequestBatch() {
+    }
+
+    public GraphRequestBatch(java.util.Collection requests) {
+    }
 }

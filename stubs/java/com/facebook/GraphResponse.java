@@ -2,4 +2,7 @@
 package com.facebook;
 
 public class GraphResponse {
+
+    public Object e;
+    public org.json.JSONObject f;
 }

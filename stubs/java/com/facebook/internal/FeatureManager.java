@@ -7,6 +7,12 @@ public class FeatureManager {
     }
 
     public enum Feature {
-        ModelRequest
+        ModelRequest,
+        CrashShield,
+        ThreadCheck
+    }
+
+    public interface Callback {
+        void b(boolean enabled);
     }
 }

@@ -5,4 +5,8 @@ public class Utility {
     public static String u(byte[] bytes, String algorithm) {
         return null;
     }
+
+    public static boolean y() {
+        return false;
+    }
 }

@@ -3,4 +3,16 @@ package com.facebook.internal.instrument;
 
 public class InstrumentData {
     public Long g;
+
+    public String a;
+
+    public boolean a() {
+        return false;
+    }
+
+    public static class Builder {
+        public static InstrumentData c(java.io.File file) {
+            return new InstrumentData();
+        }
+    }
 }

@@ -467,7 +467,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             // only when the request has a listener.
             public int count = 0;
             @Override
-            public void a(GraphResponse response) {
+            public void onCompleted(GraphResponse response) {
                if (facebookRequest.listener != null) {
                   ThreadUtils.postRunnable(new GraphResponseTask(this,
                                                                  response,

@@ -8,4 +8,7 @@ public class ANRDetector {
 
     public static void a(ActivityManager activityManager) {
     }
+
+    public static java.util.concurrent.ScheduledExecutorService b;
+    public static Runnable d;
 }

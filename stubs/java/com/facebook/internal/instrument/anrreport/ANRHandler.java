@@ -2,4 +2,9 @@
 package com.facebook.internal.instrument.anrreport;
 
 public class ANRHandler {
+
+    public static final java.util.concurrent.atomic.AtomicBoolean a = new java.util.concurrent.atomic.AtomicBoolean();
+
+    public static void a() {
+    }
 }

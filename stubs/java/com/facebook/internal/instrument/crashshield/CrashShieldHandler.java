@@ -10,4 +10,6 @@ public class CrashShieldHandler {
 
     public static void a(Object owner, Throwable e) {
     }
+
+    public static boolean b;
 }

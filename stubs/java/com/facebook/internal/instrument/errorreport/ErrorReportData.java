@@ -3,4 +3,7 @@ package com.facebook.internal.instrument.errorreport;
 
 public class ErrorReportData {
     public Long c;
+
+    public String a;
+    public String b;
 }

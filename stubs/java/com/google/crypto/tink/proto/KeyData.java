@@ -4,6 +4,7 @@ package com.google.crypto.tink.proto;
 public class KeyData {
 
     public enum KeyMaterialType {
-        SYMMETRIC
+        SYMMETRIC,
+        REMOTE
     }
 }

@@ -38,4 +38,8 @@ public class KeyTemplate extends GeneratedMessageLite {
         public void m(OutputPrefixType outputPrefixType) {
         }
     }
+
+    public static KeyTemplate K(byte[] serialized, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite registry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return new KeyTemplate();
+    }
 }

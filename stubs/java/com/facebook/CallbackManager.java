@@ -1,0 +1,7 @@
+// Stand-in for Facebook's CallbackManager; plain, never run by the game.
+package com.facebook;
+
+public interface CallbackManager {
+    class ActivityResultParameters {
+    }
+}
