@@ -90,7 +90,7 @@ public final class ActionRunnable implements Runnable {
 
 			case 2: {
 				final LevelProgressBar bar = (LevelProgressBar) target;
-				bar.chapterImage.a(ChapterManager.getInstance().getChapterDrawable(arg));
+				bar.chapterImage.setDrawable(ChapterManager.getInstance().getChapterDrawable(arg));
 				break;
 			}
 

@@ -15,4 +15,7 @@ public class a_2 {
 
     public static void a(a_2 target, MotionEvent event) {
     }
+
+    public static void q(a_2 target, int value) {
+    }
 }

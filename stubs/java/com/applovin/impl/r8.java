@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin internal (R8 name); plain, never run by the game.
+package com.applovin.impl;
+
+public class r8 {
+    public static void c(r8 target) {
+    }
+}

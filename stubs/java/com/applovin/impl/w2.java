@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin list adapter (R8 name); plain, never run by the game.
+package com.applovin.impl;
+
+public class w2 {
+    public void notifyDataSetChanged() {
+    }
+}
