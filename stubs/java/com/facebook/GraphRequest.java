@@ -13,4 +13,15 @@ public class GraphRequest {
             return new GraphRequest();
         }
     }
+
+    public GraphRequest() {
+    }
+
+    public GraphRequest(AccessToken accessToken, String graphPath, android.os.Bundle parameters, HttpMethod httpMethod, Callback callback) {
+    }
+
+    /** Runs the request and waits for it (R8 name c); no network under the stand-in. */
+    public GraphResponse c() {
+        return new GraphResponse();
+    }
 }

@@ -5,4 +5,6 @@ public class GraphResponse {
 
     public Object e;
     public org.json.JSONObject f;
+
+    public org.json.JSONObject c;
 }

@@ -12,4 +12,12 @@ public class AttributionIdentifiers {
             return null;
         }
     }
+
+    public static AttributionIdentifiers a(android.content.Context context) {
+        return null;
+    }
+
+    public String a() {
+        return null;
+    }
 }

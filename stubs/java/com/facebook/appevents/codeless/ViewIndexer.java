@@ -19,4 +19,7 @@ public class ViewIndexer {
             return null;
         }
     }
+
+    public void c() {
+    }
 }

@@ -8,4 +8,8 @@ public class AppEventUtility {
     public static View a(Activity activity) {
         return null;
     }
+
+    public static boolean b() {
+        return false;
+    }
 }
