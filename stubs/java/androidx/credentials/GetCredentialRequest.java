@@ -7,8 +7,12 @@ import java.util.List;
 public class GetCredentialRequest {
     final List<CredentialOption> credentialOptions;
 
+    /** The options under the app's R8 name. */
+    public final List<CredentialOption> a;
+
     GetCredentialRequest(List<CredentialOption> credentialOptions) {
         this.credentialOptions = credentialOptions;
+        this.a = credentialOptions;
     }
 
     public static class Builder {

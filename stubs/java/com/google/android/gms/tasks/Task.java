@@ -75,6 +75,11 @@ public class Task<TResult> {
         return next;
     }
 
+    /** The executor is not used: the continuation runs as with the one-argument form. */
+    public <R> Task<R> onSuccessTask(java.util.concurrent.Executor executor, SuccessContinuation<TResult, R> continuation) {
+        return onSuccessTask(continuation);
+    }
+
     public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
         Task<R> next = new Task<>();
         addOnCompleteListener(task -> {

@@ -7,4 +7,13 @@ public class CredentialProviderBeginSignInController {
     public CredentialErrorReceiver e() {
         return null;
     }
+
+    public CredentialProviderBeginSignInController(android.content.Context context) {
+    }
+
+    public CredentialProviderBeginSignInController() {
+    }
+
+    public void g(androidx.credentials.GetCredentialRequest request, android.os.CancellationSignal signal, java.util.concurrent.Executor executor, androidx.credentials.CredentialManagerCallback callback) {
+    }
 }

@@ -7,4 +7,13 @@ public class CredentialProviderGetSignInIntentController {
     public CredentialErrorReceiver f() {
         return null;
     }
+
+    public CredentialProviderGetSignInIntentController(android.content.Context context) {
+    }
+
+    public CredentialProviderGetSignInIntentController() {
+    }
+
+    public void h(androidx.credentials.GetCredentialRequest request, android.os.CancellationSignal signal, java.util.concurrent.Executor executor, androidx.credentials.CredentialManagerCallback callback) {
+    }
 }
