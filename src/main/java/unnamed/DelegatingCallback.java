@@ -378,7 +378,7 @@ public final class DelegatingCallback implements Continuation, JavaUrlRequestUti
     }
 
     @Override // com.jalbevio.commons.scene.actions.CodeAction.ActionListener
-    public void a(Actor actor) {
+    public void onAction(Actor actor) {
         LetterBox target = (LetterBox) this.target;
         int gap = LetterBox.g;
         target.gameManager.getLabelLayer().addLabel(((Letter) actor).label);

@@ -23,7 +23,7 @@ implements CodeAction.ActionListener {
     }
 
     @Override
-    public final void a(Actor actor) {
+    public final void onAction(Actor actor) {
         // The actor passed in must be a Letter, or the casts below throw ClassCastException.
         int n = this.index;
         Word word = this.word;

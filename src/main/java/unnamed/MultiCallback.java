@@ -112,7 +112,7 @@ public final class MultiCallback implements
         ArraySupplier {
 
     @Override
-    public void a(Actor actor) {
+    public void onAction(Actor actor) {
         ((Letter) actor).setTarget(null);
         actor.setOrigin(Align.center);
     }

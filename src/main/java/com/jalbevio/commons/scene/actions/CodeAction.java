@@ -8,7 +8,7 @@ public class CodeAction extends Action {
 
     /** Code that gets the actor the action runs on. */
     public interface ActionListener {
-        void a(Actor actor);
+        void onAction(Actor actor);
     }
 
     public Runnable runnable;
@@ -25,7 +25,7 @@ public class CodeAction extends Action {
         setPool(null);
         try {
             if (runnable != null) runnable.run();
-            if (listener != null) listener.a(actor);
+            if (listener != null) listener.onAction(actor);
         } finally {
             setPool(pool);
         }
