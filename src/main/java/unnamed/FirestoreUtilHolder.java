@@ -53,7 +53,6 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
 
-import okhttp3.EventListener;
 
 /**
  * Holds many one-method callbacks, and the kind fixed at construction picks the branch inside each
@@ -64,7 +63,7 @@ import okhttp3.EventListener;
 public final class FirestoreUtilHolder implements Continuation, OnReceiveContentViewBehavior, CodeAction.ActionListener,
 		ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction,
 		KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction,
-		PrimitiveConstructor.PrimitiveConstructionFunction, EventListener.Factory, Function {
+		PrimitiveConstructor.PrimitiveConstructionFunction, Function {
 	public final int kind;
 
 	/**
@@ -187,7 +186,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 	@Override
 	public Object then(Task task) {
 		Exception exception;
-		FirestoreUtilHolder transformer = Util.a;
+		FirestoreUtilHolder transformer = (FirestoreUtilHolder) Util.a;
 		// Only a successful task yields a value. Every failure leaves as a thrown
 		// FirebaseFirestoreException.
 		if (task.isSuccessful()) {

@@ -5,4 +5,12 @@ public class c3 {
     public static Object t(c3 target, m5 settings) {
         return null;
     }
+
+    public static Object y(m5 settings) {
+        return null;
+    }
+
+    public static Object v(m5 settings) {
+        return null;
+    }
 }

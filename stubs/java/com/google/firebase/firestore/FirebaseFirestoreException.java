@@ -15,4 +15,8 @@ public class FirebaseFirestoreException extends Exception {
         CANCELLED,
         UNKNOWN
     }
+
+    public FirebaseFirestoreException(String message, Code code, Throwable cause) {
+        super(message, cause);
+    }
 }

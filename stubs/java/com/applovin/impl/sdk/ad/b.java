@@ -7,4 +7,16 @@ public class b {
     public static Object A(b target, m5 settings) {
         return null;
     }
+
+    public static Object p(com.applovin.impl.m5 settings) {
+        return null;
+    }
+
+    public static Object C(com.applovin.impl.m5 settings) {
+        return null;
+    }
+
+    public static Object r(com.applovin.impl.m5 settings) {
+        return null;
+    }
 }

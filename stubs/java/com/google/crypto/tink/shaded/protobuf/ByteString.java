@@ -11,4 +11,8 @@ public class ByteString {
     public byte[] s() {
         return new byte[0];
     }
+
+    public int size() {
+        return s().length;
+    }
 }
