@@ -112,7 +112,7 @@ public final class MultiCallback implements
         ArraySupplier {
 
     @Override
-    public void a(Actor actor) {
+    public void onAction(Actor actor) {
         ((Letter) actor).setTarget(null);
         actor.setOrigin(Align.center);
     }
@@ -226,7 +226,7 @@ public final class MultiCallback implements
                                 tmpReports.add(data);
                             }
                         }
-                        CollectionsKt.L(tmpReports, new MultiComparator(6));
+                        CollectionsKt.sortWith(tmpReports, new MultiComparator(6));
                         JSONArray array = new JSONArray();
                         // At most 1000 reports are sent, taken from the front of the sorted list.
                         for (int i = 0; i < tmpReports.size() && i < 1000; i++) {
@@ -376,11 +376,11 @@ public final class MultiCallback implements
                 KmsEnvelopeAeadKeyFormat format = KmsEnvelopeAeadKeyFormat.H(template.H(), ExtensionRegistryLite.a());
                 return LegacyKmsEnvelopeAeadProtoSerialization.a(format, template.F());
             } catch (InvalidProtocolBufferException e) {
-                CauseHelper.fail("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
+                ErrorLogger.throwWithCause("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
                 return null;
             }
         } else {
-            ErrorHelper.fail(CommonUtils.appendTemplate(template, new StringBuilder("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ")));
+            GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.appendTemplate(template, new StringBuilder("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ")));
             return null;
         }
     }
@@ -400,11 +400,11 @@ public final class MultiCallback implements
                     Integer num = keySerialization.f;
                     return LegacyKmsEnvelopeAeadKey.e(LegacyKmsEnvelopeAeadProtoSerialization.a(kmsKey.C(), keySerialization.e), num);
                 } catch (InvalidProtocolBufferException e) {
-                    CauseHelper.fail("Parsing KmsEnvelopeAeadKey failed: ", e);
+                    ErrorLogger.throwWithCause("Parsing KmsEnvelopeAeadKey failed: ", e);
                     return null;
                 }
             } else {
-                ErrorHelper.fail("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
+                GenericFunctionHelper.throwIllegalArgumentMessage("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
                 return null;
             }
         } catch (Throwable thrown) {
@@ -452,7 +452,7 @@ public final class MultiCallback implements
     }
 
     public static void throwNoWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwNullSubfield(int fieldNumber, Object message) {

@@ -52,7 +52,7 @@ import org.robovm.pods.android.ActivityConfigurable;
 import org.robovm.pods.android.ActivityLifecycleListenerAdapter;
 import org.robovm.pods.android.AndroidConfig;
 
-import unnamed.ErrorHelper;
+import unnamed.GenericFunctionHelper;
 import unnamed.RequestListenerTask;
 
 @PlatformClass
@@ -248,7 +248,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             };
             // route login activity results to the login callback
             if (!(callbackManager instanceof CallbackManagerImpl)) {
-               ErrorHelper.fail("Unexpected CallbackManager, please use the provided Factory.");
+               GenericFunctionHelper.throwIllegalArgumentMessage("Unexpected CallbackManager, please use the provided Factory.");
                return false;
             }
             // Login results arrive under the SDK's login request code, so the callback is
@@ -467,7 +467,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             // only when the request has a listener.
             public int count = 0;
             @Override
-            public void a(GraphResponse response) {
+            public void onCompleted(GraphResponse response) {
                if (facebookRequest.listener != null) {
                   ThreadUtils.postRunnable(new GraphResponseTask(this,
                                                                  response,

@@ -46,6 +46,11 @@ public class Task<TResult> {
         return this;
     }
 
+    /** The executor is not used: the listener runs as with the one-argument form. */
+    public Task<TResult> addOnCompleteListener(java.util.concurrent.Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
     public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
         Task<R> next = new Task<>();
         addOnCompleteListener(task -> {
@@ -68,6 +73,11 @@ public class Task<TResult> {
             }
         });
         return next;
+    }
+
+    /** The executor is not used: the continuation runs as with the one-argument form. */
+    public <R> Task<R> onSuccessTask(java.util.concurrent.Executor executor, SuccessContinuation<TResult, R> continuation) {
+        return onSuccessTask(continuation);
     }
 
     public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
