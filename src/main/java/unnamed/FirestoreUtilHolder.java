@@ -184,7 +184,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 	}
 
 	@Override
-	public Object then(Task task) {
+	public Object then(Task task) throws Exception {
 		Exception exception;
 		FirestoreUtilHolder transformer = (FirestoreUtilHolder) Util.a;
 		// Only a successful task yields a value. Every failure leaves as a thrown

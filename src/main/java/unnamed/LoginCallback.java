@@ -27,23 +27,23 @@ public final class LoginCallback implements Callback1 {
         FirebaseFirestoreAccountManager manager = this.manager;
         switch (this.action) {
             case 0:
-                manager.setUserData((FirebaseUserData) result);
+                manager.applyFirebaseUserData((FirebaseUserData) result);
                 Log.debug("AccountManager", "LOGIN: Success");
-                // The flag is cleared before finishLogin so that a request started from within it
+                // The flag is cleared before loadDataIfDue so that a request started from within it
                 // is not blocked.
-                manager.requestInProgress = false;
-                manager.finishLogin();
+                manager.syncInProgress = false;
+                manager.loadDataIfDue();
                 return;
             case 1: {
                 Throwable error = (Throwable) result;
                 // Cleared on every failure path, so a later attempt is never blocked by this one.
-                manager.requestInProgress = false;
+                manager.syncInProgress = false;
                 if (error instanceof ServerError) {
                     int code = ((ServerError) error).errorCode;
                     // error codes treated as rejected credentials
                     if (code == 17004 || code == 17011 || code == 17005) {
                         Log.warn("AccountManager", "LOGIN: User credentials are invalid!");
-                        manager.handleInvalidCredentials(false);
+                        manager.registerAnonymousAccount(false);
                         return;
                     }
                 }
@@ -54,7 +54,7 @@ public final class LoginCallback implements Callback1 {
             }
             default: {
                 Throwable error = (Throwable) result;
-                manager.requestInProgress = false;
+                manager.syncInProgress = false;
                 // A null result means the save succeeded, so only the flag is reset.
                 if (error != null) {
                     Log.error("AccountManager", "REGISTER: Failed to save data!", error);

@@ -157,7 +157,7 @@ class MultiTaskRunnable3(val target: Any?, val caseId: Int) : Runnable {
                 // Plays the win animation on every letter of the solved word, then moves the game on
                 val word = target as Word
                 AudioManager.getInstance().playSound("word_win")
-                val callback = DispatchRunnable(9)
+                val callback = Runnable { AudioManager.getInstance().playSound("letter") }
                 val letters = word.letters
                 // Each letter gets at most 0.15s, shrinking for long words so the whole sweep
                 // stays near 1.4s; for 12 letters step is 1.4/12 ≈ 0.117.

@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import com.jalbevio.commons.audio.AudioManager;
 import com.jalbevio.commons.events.CommonEvents;
 import com.jalbevio.commons.events.data.IncentivizedAdEvent;
-import com.jalbevio.commons.facebook.FacebookUserPicManager$UserPicService$1;
 import com.jalbevio.commons.screens.ScreenManager;
 import com.jalbevio.commons.util.Debug;
 import com.badlogic.gdx.files.FileHandle;
@@ -66,14 +65,6 @@ import org.robovm.pods.Platform;
  */
 public final class SdkTaskRunner implements Runnable {
     public final int taskId;
-
-    /**
-     * Both arguments are ignored; this constructor always yields task 23, whose run throws a
-     * NullPointerException.
-     */
-    public SdkTaskRunner(FacebookUserPicManager$UserPicService$1 service, FileHandle handle) {
-        taskId = 23;
-    }
 
     public SdkTaskRunner(int taskId) {
         this.taskId = taskId;

@@ -29,7 +29,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.badlogic.gdx.Preferences;
 import com.elvenex.picwords2.PicWordsGame;
-import com.elvenex.picwords2.level.LevelDownloadService$1;
 import com.elvenex.picwords2.scene.UnlockButton;
 import com.facebook.appevents.AppEventCollection;
 import com.facebook.appevents.AppEventQueue;
@@ -73,14 +72,6 @@ import retrofit2.Response;
 public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object target;
-
-    /**
-     * Fixes kind at 22, so the callback argument is not kept and only the response is stored.
-     */
-    public TaskRunner(LevelDownloadService$1 callback, Response response) {
-        this.kind = 22;
-        this.target = response;
-    }
 
     @Override
     public final void run() {

@@ -8,6 +8,9 @@ public final class FacebookSdk {
     private FacebookSdk() {
     }
 
+    /** A switch the launcher sets before Firebase setup. */
+    public static boolean w;
+
     public static boolean isInitialized() {
         return true;
     }

@@ -16,6 +16,11 @@ public class FirebaseApp {
         return instance;
     }
 
+    /** Sets up the default app (initializeApp). */
+    public static FirebaseApp i(android.content.Context context) {
+        return getInstance();
+    }
+
     public <T> T get(Class<T> component) {
         if (component == FirebaseInstallationsApi.class) {
             return component.cast(FirebaseInstallations.getInstance());

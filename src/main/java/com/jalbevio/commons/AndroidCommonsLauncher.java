@@ -63,6 +63,9 @@ import unnamed.ThrowHelper;
 public abstract class AndroidCommonsLauncher extends AndroidApplication {
     public FasterAndroidFiles androidFiles;
 
+    /** How far the app's launch has come; read when the Firebase sign-in state changes. */
+    public static int launchState;
+
     public static void setupFirebase() {
         FacebookSdk.w = true;
 
@@ -166,9 +169,9 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
         }
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.a = false;
-        config.b = false;
-        config.c = true;
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.useImmersiveMode = true;
         androidFiles = new FasterAndroidFiles(getAssets(), this, true);
         Gdx.files = androidFiles;
         audio = new FasterAndroidAudio(this, config);
@@ -176,7 +179,7 @@ public abstract class AndroidCommonsLauncher extends AndroidApplication {
         FirebaseApp.i(this);
         if (PrivacyManager.getInstance().hasConsent()) setupFirebase();
         try {
-            a(AppConfig.getInstance().getGameClass().getDeclaredConstructor().newInstance(), config);
+            initialize(AppConfig.getInstance().getGameClass().getDeclaredConstructor().newInstance(), config);
         } catch (ReflectiveOperationException e) {
             ThrowHelper.throwRuntimeWithCause("Failed to create instance of game class!", e);
             return;

@@ -22,6 +22,7 @@ import com.jalbevio.commons.util.AppInstallTracker;
 import com.jalbevio.commons.util.FetchResultListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
 
@@ -90,7 +91,7 @@ public abstract class CommonsGame extends Game
   }
 
   protected Array<Manager>			managers = new Array<Manager>();
-  protected Color clearColor = Color.i;
+  protected Color clearColor = Color.BLACK;
 
   /**
    * Order matters: managers are registered, privacy is resolved, then tracking-dependent setup
@@ -109,9 +110,9 @@ public abstract class CommonsGame extends Game
     }
 
     // catch back key
-    Gdx.d.b(4);
+    Gdx.input.setCatchKey(Input.Keys.BACK, true);
     // catch menu key
-    Gdx.d.b(82);
+    Gdx.input.setCatchKey(Input.Keys.MENU, true);
 
     CommonsData.install();
 
@@ -221,13 +222,13 @@ public abstract class CommonsGame extends Game
   public void registerManager(Manager manager)
   {
     if (managers == null) managers = new Array<Manager>();
-    managers.a(manager);
+    managers.add(manager);
   }
 
   public void removeManager(Manager manager)
   {
     // Removes by identity, matching the exact instance that was registered.
-    if (managers != null) managers.m(manager, true);
+    if (managers != null) managers.removeValue(manager, true);
   }
 
   @Override
@@ -236,8 +237,8 @@ public abstract class CommonsGame extends Game
     // The clear color set here applies to the next frame's glClear, so a new color shows one frame
     // late.
     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-    GLES20.glClearColor(clearColor.a, clearColor.b, clearColor.c, clearColor.d);
-    float deltaTime = Math.min(Gdx.b.j_2, UPDATE_INTERVAL);
+    GLES20.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
+    float deltaTime = Math.min(Gdx.graphics.getDeltaTime(), UPDATE_INTERVAL);
 
     // Managers are only updated while a screen is set; with no screen their update() is not called
     // at all.

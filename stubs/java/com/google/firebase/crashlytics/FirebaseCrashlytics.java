@@ -13,4 +13,7 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
     }
+
+    public void setUserId(String id) {
+    }
 }

@@ -3,8 +3,13 @@ package com.jalbevio.commons.billing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jalbevio.commons.server.firebase.firestore.Firestore;
+import com.jalbevio.commons.server.firebase.firestore.FirestoreCollection;
+import com.jalbevio.commons.server.firebase.firestore.FirestoreDatabase;
+
 import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
+
 
 /**
  * Redeems coupons: each coupon is handed to the listener (the game) once, however often it
@@ -19,6 +24,11 @@ public final class CouponManager {
      * Applies a coupon to the game.
      */
     public Callback1<Coupon> listener;
+
+    /**
+     * The server's coupons, looked up on first use; stays null while there is no database.
+     */
+    public FirestoreCollection couponCollection;
 
     private final List<Coupon> redeemed = new ArrayList<>();
     private final List<Coupon> pending = new ArrayList<>();
@@ -66,5 +76,32 @@ public final class CouponManager {
      */
     public void addCoupon(Coupon coupon) {
         redeemCoupon(coupon);
+    }
+
+    /**
+     * Looks a coupon code up in the server's coupons (CallbackDispatcher kind 1): a valid one is
+     * saved back and redeemed, an unknown one is reported. onCheckFinished (may be null) runs once
+     * the check is over.
+     */
+    public void redeemCoupon(String couponCode, Runnable onCheckFinished) {
+        if (couponCollection == null) {
+            FirestoreDatabase database = Firestore.getDefaultDatabase();
+            if (database != null) {
+                couponCollection = database.collection("coupons");
+            }
+        }
+        if (couponCollection == null) {
+            Log.warn(TAG, "No database, can't check coupon " + couponCode);
+            if (onCheckFinished != null) {
+                onCheckFinished.run();
+            }
+            return;
+        }
+        // stands in for couponCollection.document(couponCode).addListener(new CallbackDispatcher(1, this,
+        // couponCode, onCheckFinished)), whose class doesn't build yet: the code is not checked
+        Log.warn(TAG, "Coupon codes can't be checked yet: " + couponCode);
+        if (onCheckFinished != null) {
+            onCheckFinished.run();
+        }
     }
 }

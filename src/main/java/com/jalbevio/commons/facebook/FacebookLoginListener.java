@@ -12,7 +12,7 @@ public interface FacebookLoginListener {
    /**
     * permissions is null when login was already in place.
     */
-   void onSuccess(FacebookUserProfile profile, Set permissions);
+   void onSuccess(FacebookUserProfile profile, Set<String> permissions);
 
    void onCancel();
 

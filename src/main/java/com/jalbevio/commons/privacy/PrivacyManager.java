@@ -2,9 +2,11 @@ package com.jalbevio.commons.privacy;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.jalbevio.commons.AppConfig;
 import com.jalbevio.commons.Manager;
 import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.localization.Localizable;
+import com.jalbevio.commons.scene.dialogs.DialogManager;
 import com.jalbevio.commons.storage.StorageManager;
 import com.jalbevio.commons.util.ThreadUtils;
 
@@ -13,6 +15,10 @@ import org.robovm.pods.Log;
 import org.robovm.pods.Platform;
 
 import java.util.Locale;
+
+import unnamed.AccountPrivacyCallback;
+import unnamed.ConsentUpdateCallback;
+import unnamed.MultiTaskRunnable2;
 
 /**
  * Holds the user's consent and decides from it whether the app may process data (accounts,
@@ -41,6 +47,8 @@ public final class PrivacyManager extends Manager implements Localizable {
     public boolean initialized;
     /** Set while a delayed retry of the consent request or form load is scheduled. */
     public boolean retryPending;
+    /** Set once the consent SDK's form failed to show in a forced request. */
+    public boolean consentFormFailed;
     public final PrivacyHandling privacyHandling;
     public final ConsentData consentData;
     /** The texts of the consent prompts, in the game's language (assets privacy/texts*.properties). */
@@ -71,19 +79,7 @@ public final class PrivacyManager extends Manager implements Localizable {
      * Asks the consent SDK for the user's consent state.
      */
     public void requestConsentInfoUpdate(int retryCount) {
-        // Hand-off: unnamed.ConsentUpdateCallback(this, retryCount) takes this result (retries,
-        // consent form); it waits for unnamed.UiCallback (kind 2), which needs the game screens.
-        // Until then a state the SDK has settled is taken as it is.
-        privacyHandling.requestConsentInfoUpdate(error -> {
-            if (error != null) {
-                Log.error(TAG, "Failed to request consent info update!", error);
-                return;
-            }
-            ConsentStatus status = privacyHandling.getConsentStatus();
-            if (status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED) {
-                updateConsent(status, privacyHandling.getConsentPreference());
-            }
-        });
+        privacyHandling.requestConsentInfoUpdate(new ConsentUpdateCallback(this, retryCount));
     }
 
     /**
@@ -91,27 +87,20 @@ public final class PrivacyManager extends Manager implements Localizable {
      * again afterwards for the next request.
      */
     public void requestConsent(final Callback1<Boolean> callback) {
-        // Hand-off: unnamed.AccountPrivacyCallback(this, true, callback) (mode 1) takes the form's
-        // result; it waits for FirebaseFirestoreAccountManager and unnamed.PrivacyManagerCallback.
-        // Until then the result is read here.
-        privacyHandling.showConsentForm(error -> {
-            if (error != null) {
-                Log.error(TAG, "Failed to present consent form!", error);
-                callback.invoke(false);
-            } else {
-                boolean obtained = privacyHandling.getConsentStatus() == ConsentStatus.OBTAINED;
-                ConsentPreference preference = privacyHandling.getConsentPreference();
-                if (obtained) {
-                    updateConsent(ConsentStatus.OBTAINED, preference);
-                }
-                callback.invoke(obtained && preference != ConsentPreference.NONE);
-            }
-            privacyHandling.loadConsentForm(loadError -> {
-                if (loadError != null) {
-                    Log.error(TAG, "Failed to load consent form!", loadError);
-                }
-            });
-        });
+        privacyHandling.showConsentForm(new AccountPrivacyCallback(this, true, callback));
+    }
+
+    /**
+     * The consent SDK's form could not be shown: the app's own consent dialog (app-config
+     * consentDialogClass) asks instead and tells the callback.
+     */
+    public void handleConsentFormFailure(Callback1<Boolean> callback) {
+        AbstractConsentDialog dialog = (AbstractConsentDialog) DialogManager.getInstance().showDialog(AppConfig.getInstance().getConsentDialogClass());
+        if (dialog != null) {
+            dialog.resultCallback = callback;
+        } else if (callback != null) {
+            callback.invoke(false);
+        }
     }
 
     /**
@@ -142,18 +131,7 @@ public final class PrivacyManager extends Manager implements Localizable {
     }
 
     private void notifyDataProcessing(final DataProcessing processing) {
-        // Hand-off: unnamed.MultiTaskRunnable2 case 17 (this, processing) holds this step; it stays
-        // out of the build for now, so the listener is told here.
-        ThreadUtils.postRunnable(() -> {
-            if (dataProcessingListener != null) {
-                dataProcessingListener.invoke(processing);
-            }
-            switch (processing.ordinal()) {
-                case 0: Log.debug(TAG, "App data processing enabled!"); break;
-                case 1: Log.debug(TAG, "App data processing disabled!"); break;
-                default: Log.debug(TAG, "App data deleted!"); break;
-            }
-        });
+        ThreadUtils.postRunnable(new MultiTaskRunnable2(17, this, processing));
     }
 
     /**

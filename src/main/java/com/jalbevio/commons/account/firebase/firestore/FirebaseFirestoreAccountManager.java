@@ -21,7 +21,11 @@ import java.util.Objects;
 
 import org.robovm.pods.Callback1;
 import org.robovm.pods.Callback2;
+import com.jalbevio.commons.util.TimerUtils;
+
 import org.robovm.pods.Log;
+
+import unnamed.MultiTaskRunnable3;
 import org.robovm.pods.Platform;
 
 import unnamed.AccountDataCallback2;
@@ -115,6 +119,22 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 			error -> {
 				Log.warn("AccountManager", "Firebase register failed: " + error);
 			});
+	}
+
+	/**
+	 * Saving a new account's data failed: the account setup runs again later (MultiTaskRunnable3
+	 * case 15, as after a failed login), unless retryNow asks for it at once. With
+	 * resetRegistration the account counts as not registered again.
+	 */
+	public final void handleRegisterFailure(boolean retryNow, boolean resetRegistration) {
+		if (resetRegistration) {
+			AuthenticationData.getInstance().setEmail(null);
+		}
+		if (retryNow) {
+			onAccountReset();
+		} else {
+			TimerUtils.schedule(new MultiTaskRunnable3(this, 15), 30.0F);
+		}
 	}
 
 	public final void applyFirebaseUserData(FirebaseUserData firebaseUserData) {
