@@ -14,8 +14,7 @@ import com.jalbevio.commons.scene.LabelDrawLayer;
 /**
  * The game's state machine: loads a level's three words, selects the word being solved, moves
  * letters between the letter box and the word, checks a full word, applies hints and ends the level
- * (word solved: MultiTaskRunnable3 case 21; next word or level end: GameManagerRunnable and
- * ActionRunnable case 0).
+ * (word solved: MultiTaskRunnable3 case 21; next word or level end: ActionRunnable case 0).
  */
 public class GameManager {
 
@@ -181,7 +180,7 @@ public class GameManager {
             }
         }
         // every word was solved already: the level ends
-        new unnamed.GameManagerRunnable(this, -1, 0).run();
+        new unnamed.ActionRunnable(this, -1, 0).run();
     }
 
     private Letter placeFixedLetter(Word word, int position) {
