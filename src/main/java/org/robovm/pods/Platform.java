@@ -72,6 +72,11 @@ public final class Platform {
 
     private static Class<?> findClass(PlatformType platform, String implName, Class<?> type) {
         String pkg = type.getPackage().getName();
+        // a qualified name looks in its own package (a PlatformClass outside the type's package)
+        if (implName != null && implName.indexOf('.') > 0) {
+            pkg = implName.substring(0, implName.lastIndexOf('.'));
+            implName = implName.substring(implName.lastIndexOf('.') + 1);
+        }
         String prefix = platform.name();
         String[] names = implName != null
                 ? new String[]{prefix + implName, prefix + implName + type.getSimpleName()}

@@ -19,11 +19,14 @@ public final class GdxTestApp {
 
     public static void start() {
         AndroidConfig.setApplication(RuntimeEnvironment.getApplication());
-        if (Gdx.app == null) {
+        // an activity's app left by an earlier test in this JVM only runs its runnables in frames
+        if (!(Gdx.app instanceof HeadlessApplication)) {
             HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
             config.updatesPerSecond = 60;
             new HeadlessApplication(new ApplicationAdapter() {}, config);
         }
+        // the manifest's AndroidCommonsApplication, made again for every test, sets Android files
+        Gdx.files = Gdx.app.getFiles();
     }
 
     /** Waits until the runnables posted to the game thread so far have run. */

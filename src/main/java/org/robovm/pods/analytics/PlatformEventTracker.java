@@ -19,8 +19,8 @@ public abstract class PlatformEventTracker extends EventTracker {
     final EventTracking tracker;
 
     {
-        // The platform implementation is looked up by the simple name of the concrete subclass
-        tracker = (EventTracking) Platform.getPlatform().createInstance(getClass().getSimpleName(), EventTracking.class);
+        // The platform implementation is looked up by the name of the concrete subclass, in its package
+        tracker = (EventTracking) Platform.getPlatform().createInstance(getClass().getName(), EventTracking.class);
     }
 
     @Override
