@@ -37,13 +37,10 @@ final class GameStoreManager$2 implements BillingObserver {
         ThreadUtils.postRunnable(manager::onTransactionHandled);
     }
 
-    /**
-     * BillingErrorHandler handles this once it is built; until then the purchase flow only ends.
-     */
     @Override
     public void onPurchaseError(Transaction transaction, BillingError error) {
         Log.warn(TAG, "Purchase failed: " + error);
-        ThreadUtils.postRunnable(manager::onTransactionHandled);
+        ThreadUtils.postRunnable(new BillingErrorHandler(this, error, transaction));
     }
 
     /**
@@ -66,14 +63,10 @@ final class GameStoreManager$2 implements BillingObserver {
     public void onRequestFinished() {
     }
 
-    /**
-     * RestoreResultHandler (result 0) handles this once it is built; until then the restore flow
-     * only ends.
-     */
     @Override
     public void onRestoreError(BillingError error) {
         Log.warn(TAG, "Restore failed: " + error);
-        ThreadUtils.postRunnable(manager::onRestoreFinished);
+        ThreadUtils.postRunnable(new RestoreResultHandler(this, 0));
     }
 
     @Override
@@ -81,12 +74,11 @@ final class GameStoreManager$2 implements BillingObserver {
     }
 
     /**
-     * RestoredProductsHandler unlocks the restored products once it is built; until then the
-     * restore flow only ends.
+     * RestoredProductsHandler unlocks the restored products and ends the restore flow.
      */
     @Override
     public void onTransactionsRestored(ArrayList<Transaction> transactions) {
         Log.debug(TAG, "Restored " + transactions.size() + " transactions.");
-        ThreadUtils.postRunnable(manager::onRestoreFinished);
+        ThreadUtils.postRunnable(new RestoredProductsHandler(this, transactions));
     }
 }

@@ -2,7 +2,9 @@ package com.jalbevio.commons.billing;
 
 import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.Manager;
+import com.jalbevio.commons.util.Debug;
 import com.jalbevio.commons.util.ThreadUtils;
+import com.badlogic.gdx.Gdx;
 
 import org.robovm.pods.Log;
 import org.robovm.pods.billing.BillingError;
@@ -12,6 +14,9 @@ import org.robovm.pods.billing.Store;
 import org.robovm.pods.billing.StoreSetupListener;
 import org.robovm.pods.billing.Transaction;
 
+import unnamed.MultiTaskRunnable2;
+import unnamed.MultiTaskRunnable3;
+
 /**
  * The game's store: the product catalog the game hands over, buying and restoring through the
  * platform's {@link Store}, and the one purchase callback and one restore callback that end each
@@ -19,6 +24,9 @@ import org.robovm.pods.billing.Transaction;
  */
 public final class GameStoreManager extends Manager {
     private static final String TAG = "GameStoreManager";
+
+    /** Server verification tries of a purchase (the first and the retries). */
+    private static final int VERIFY_ATTEMPTS = 3;
 
     private static GameStoreManager instance;
 
@@ -72,12 +80,16 @@ public final class GameStoreManager extends Manager {
         billing = new Store.Builder()
                 .setAutoFinishTransactions(true)
                 .setProductCatalog(productCatalog)
+                .setTransactionVerificator((transaction, callback) -> TransactionVerificator.verifyTransaction(
+                        VERIFY_ATTEMPTS, Gdx.app.getType(), transaction, callback), !Debug.testBilling)
                 .addBillingObserver(observer)
                 .build();
         if (billing == null) {
             Log.warn(TAG, "No store on this platform!");
             return;
         }
+        // purchases that could not be verified yet are tried again
+        GameStoreTransactionList.start();
         final Store store = billing;
         store.setup(new StoreSetupListener() {
             @Override
@@ -95,7 +107,7 @@ public final class GameStoreManager extends Manager {
                     Log.debug(TAG, "Store is set up.");
                     requestProducts();
                     if (gameHandler != null) {
-                        gameHandler.initialize();
+                        new MultiTaskRunnable3(gameHandler, 23).run();
                     }
                 });
             }
@@ -142,9 +154,8 @@ public final class GameStoreManager extends Manager {
      */
     public void onTransactionVerified(Transaction transaction) {
         Log.debug(TAG, "Transaction verified: " + transaction);
-        // The crediting (MultiTaskRunnable2 case 5) ends with onTransactionHandled(); until that
-        // class is built, the purchase flow is only ended here.
-        onTransactionHandled();
+        // the game is credited, then the purchase flow ends (onTransactionHandled)
+        new MultiTaskRunnable2(5, this, transaction).run();
     }
 
     /**
@@ -153,17 +164,6 @@ public final class GameStoreManager extends Manager {
     public void onTransactionHandled() {
         Runnable callback = purchaseCallback;
         purchaseCallback = null;
-        if (callback != null) {
-            callback.run();
-        }
-    }
-
-    /**
-     * Ends the running restore flow: its callback runs once.
-     */
-    void onRestoreFinished() {
-        Runnable callback = restoreCallback;
-        restoreCallback = null;
         if (callback != null) {
             callback.run();
         }

@@ -1,8 +1,11 @@
 package com.jalbevio.commons.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
 
 import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.GdxTestApp;
@@ -12,7 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robovm.pods.android.AndroidConfig;
 import org.robovm.pods.billing.ProductCatalog;
 
 /**
@@ -22,24 +27,31 @@ import org.robovm.pods.billing.ProductCatalog;
 public class GameStoreManagerTest {
 
     private GameStoreManager manager;
+    private TestHandler handler;
 
     @Before
     public void setUp() throws Exception {
         GdxTestApp.start();
+        // as on the device, the store works for the launcher activity
+        AndroidConfig.setLaunchActivity(Robolectric.buildActivity(Activity.class).setup().get());
         GdxTestApp.reset(GameStoreManager.class);
         manager = GameStoreManager.getInstance();
-        manager.setup(new TestHandler());
+        manager.setup(handler = new TestHandler());
     }
 
     @Test
-    public void withoutAStoreTheCatalogStillAnswersAndARestoreEndsAtOnce() {
-        assertNull(manager.billing);
-        assertFalse(manager.billingAvailable);
+    public void theStoreIsSetUpForTheGameAndARestoreEndsOnce() throws Exception {
+        GdxTestApp.drainGameThread();
+        assertNotNull(manager.billing);
+        assertTrue(manager.billingAvailable);
+        assertEquals(1, handler.initialized);
         assertEquals(0.99, manager.getProduct("credits1").price, 0.0001);
 
         AtomicInteger restored = new AtomicInteger();
         manager.restorePurchases(restored::incrementAndGet);
+        GdxTestApp.drainGameThread();
         assertEquals(1, restored.get());
+        assertNull(manager.restoreCallback);
     }
 
     @Test
@@ -63,7 +75,8 @@ public class GameStoreManagerTest {
         @Override public void setBannerOffset(float offset) { }
         @Override public boolean canShowVideoAd() { return false; }
         @Override public void onInterstitialStart() { }
-        @Override public void initialize() { }
+        int initialized;
+        @Override public void initialize() { initialized++; }
 
         @Override
         public ProductCatalog getProductCatalog() {
