@@ -154,6 +154,10 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
         throw new IllegalArgumentException(errMsg);
     }
 
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -12,6 +12,8 @@ import java.lang.reflect.Constructor;
 import org.robovm.pods.Log;
 import org.robovm.pods.Platform;
 
+import unnamed.UiCallback;
+
 @SuppressWarnings("UnusedParameters")
 @SerializedClass
 public abstract class ServerConfig extends Storage<ServerConfig>
@@ -125,7 +127,7 @@ public abstract class ServerConfig extends Storage<ServerConfig>
     fetching = true;
 
     // fetch config and schedule the next refresh
-    service.fetch(this, (long) configRefreshInterval, result -> onConfigFetched(this, result));
+    service.fetch(this, (long) configRefreshInterval, new UiCallback(this, 3));
   }
 
   /**

@@ -17,6 +17,7 @@ import java.util.List;
 import org.robovm.pods.Log;
 
 import unnamed.CommonUtils;
+import unnamed.GenericFunctionHelper;
 
 @SerializedClass
 public abstract class AbstractAccountData<T extends AbstractAccountData> extends Storage<T>
@@ -43,7 +44,7 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
 
     if (accountData == null)
     {
-      throw new NullPointerException("AppConfig accountClass cannot be null!");
+      GenericFunctionHelper.throwNullPointer("AppConfig accountClass cannot be null!");
     }
 
     return accountData;
@@ -175,8 +176,9 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
       case Google:
         return googleId;
     }
-    throw new IllegalArgumentException(
+    GenericFunctionHelper.throwIllegalArgument(
       CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
+    return null;
   }
 
   /**
@@ -280,8 +282,9 @@ public abstract class AbstractAccountData<T extends AbstractAccountData> extends
         this.googleId = id;
         break;
       default:
-        throw new IllegalArgumentException(
+        GenericFunctionHelper.throwIllegalArgument(
           CommonUtils.concatThree("Provider ", String.valueOf(provider), " unknown!"));
+        return;
     }
 
     store();

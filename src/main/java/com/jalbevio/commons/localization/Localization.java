@@ -13,6 +13,9 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.Locale;
 
+import unnamed.MultiTaskRunnable2;
+import unnamed.MultiTaskRunnable3;
+
 /**
  * The current language and its texts. The texts of a language are read from
  * {@code <base>_<code>.properties} beside the base file given to {@link #create(FileHandle)}
@@ -81,16 +84,8 @@ public class Localization {
      * @param post true to do it on the game thread before the next frame, false to do it now
      */
     public void setLanguage(Language language, boolean post) {
-        Runnable change = () -> {
-            boolean changed = this.language != language;
-            this.language = language;
-            StorageManager.getInstance().preferences.putObject(language, "language");
-            StorageManager.getInstance().flush();
-            locale = language == Language.TR ? new Locale("tr") : Locale.ENGLISH;
-            if (strings != null) {
-                loadLanguage(language, changed);
-            }
-        };
+        // stored, locale set, texts reloaded if loaded (MultiTaskRunnable3 case 27)
+        Runnable change = new MultiTaskRunnable3(language, 27);
         if (post) {
             ThreadUtils.postRunnable(change);
         } else {
@@ -105,9 +100,8 @@ public class Localization {
         if (changed || strings == null) {
             strings = readStrings(language);
         }
-        for (int i = 0; i < listeners.size; i++) {
-            listeners.get(i).onLanguageChanged(language);
-        }
+        // every listener is told (MultiTaskRunnable2 case 11)
+        new MultiTaskRunnable2(11, this, language).run();
     }
 
     private ObjectMap<String, String> readStrings(Language language) {

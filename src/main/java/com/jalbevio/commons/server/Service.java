@@ -37,6 +37,7 @@ import unnamed.MultiRoleExecutor;
 import unnamed.ReflectionErrors;
 import unnamed.ServiceInterceptor;
 import unnamed.StringHelper;
+import unnamed.GenericFunctionHelper;
 
 /**
  * Base for Retrofit-backed services. The nested ServiceBuilder fills api and gson, so both stay
@@ -80,8 +81,9 @@ public abstract class Service<API> {
         else {
             final String NULL = "null";
             final String className = (type == null) ? NULL : type.getClass().getName();
-            throw new IllegalArgumentException(StringHelper.concatFour("Expected a Class, ParameterizedT" +
+            GenericFunctionHelper.throwIllegalArgumentMessage(StringHelper.concatFour("Expected a Class, ParameterizedT" +
                     "ype, or GenericArrayType, but <", String.valueOf(type), "> is of type ", className));
+            return null;
         }
     }
 
@@ -150,8 +152,9 @@ public abstract class Service<API> {
                         if (callType instanceof ParameterizedType) {
                             final Type[] callExecType = ((ParameterizedType) callType).getActualTypeArguments();
                             if (callExecType.length != 1) {
-                                throw new IllegalArgumentException(CommonUtils.joinStrings("Expected one type argument but g" +
+                                GenericFunctionHelper.throwIllegalArgumentMessage(CommonUtils.joinStrings("Expected one type argument but g" +
                                     "ot: ", Arrays.toString(callExecType)));
+                                return;
                             }
 
                             Type type = callExecType[0];

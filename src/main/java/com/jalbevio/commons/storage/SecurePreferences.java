@@ -9,6 +9,8 @@ import org.robovm.pods.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.TaskRunner;
+
 /**
  * A key-value store over libGDX {@link Preferences}. Values are written as JSON; with encryption
  * on, keys and values are AES encrypted. Writes go to an in-memory cache first and reach the
@@ -163,15 +165,7 @@ public class SecurePreferences {
             if (!dirty) return;
             dirty = false;
         }
-        synchronized (cache) {
-            Map map = cache.get();
-            Preferences preferences = this.preferences;
-            int size = preferences.get().size();
-            if (map.size() >= size - 2) {
-                preferences.put(map);
-                preferences.flush();
-            }
-            cache.flush();
-        }
+        // the write-back under the cache lock (TaskRunner case 7)
+        new TaskRunner(this, 7).run();
     }
 }

@@ -34,6 +34,8 @@ import org.robovm.pods.Log;
 
 import unnamed.ThrowHelper;
 
+import unnamed.MultiTaskRunnable3;
+
 /**
  * Lazily created singleton that owns the dialog stage and stack; it also acts as an input
  * processor so key events reach the topmost dialog first.
@@ -269,8 +271,8 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             Array queue = notification.queue;
             if (queue.size > 0) {
                 AppNotification.NotificationData data = notification.current = (AppNotification.NotificationData) queue.removeIndex(0);
-                // MultiTaskRunnable3 case 3 (not built yet) holds this: the end of the popup clears current.
-                notification.view.showNotification(data, () -> notification.current = null);
+                // the end of the popup clears current (MultiTaskRunnable3 case 3)
+                notification.view.showNotification(data, new MultiTaskRunnable3(notification, 3));
             }
         }
     }
