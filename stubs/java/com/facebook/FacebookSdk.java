@@ -8,6 +8,9 @@ public final class FacebookSdk {
     private FacebookSdk() {
     }
 
+    /** Whether the SDK is initialized (R8 name s); set, as after the SDK's start. */
+    public static final java.util.concurrent.atomic.AtomicBoolean s = new java.util.concurrent.atomic.AtomicBoolean(true);
+
     /** A switch the launcher sets before Firebase setup. */
     public static boolean w;
 
@@ -25,8 +28,8 @@ public final class FacebookSdk {
         return null;
     }
 
-    /** The SDK's executor (R8 name e). */
+    /** The SDK's executor (R8 name e); it runs each task at once on the calling thread. */
     public static java.util.concurrent.Executor e() {
-        return null;
+        return Runnable::run;
     }
 }

@@ -206,7 +206,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                   if (loginListener != null) {
                      // An active login listener takes the result; otherwise a request that was
                      // queued to recover from a missing login is failed.
-                     ThreadUtils.postRunnable(new CallbackNotifyTask(this, 1));
+                     ThreadUtils.postRunnable(new CallbackNotifyTask(AndroidFacebookService.this, 1));
                   }
                   else if (loginRecoverRequests.size > 0) {
                      // pop takes the most recently queued recovery request, so recoveries are
@@ -221,7 +221,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                @Override
                public void onCancel() {
                   if (loginListener != null) {
-                     ThreadUtils.postRunnable(new CallbackNotifyTask(this, 0));
+                     ThreadUtils.postRunnable(new CallbackNotifyTask(AndroidFacebookService.this, 0));
                   }
                   else if (loginRecoverRequests.size > 0) {
                      FacebookRequest request = loginRecoverRequests.pop();
@@ -236,7 +236,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                   if (loginListener != null) {
                      // After a successful recovery login, the popped request is sent again through
                      // request(), which now has a token.
-                     ThreadUtils.postRunnable(new ServiceTask(3, this, result));
+                     ThreadUtils.postRunnable(new ServiceTask(3, AndroidFacebookService.this, result));
                   }
                   else if (loginRecoverRequests.size > 0) {
                      FacebookRequest request = loginRecoverRequests.pop();
@@ -277,21 +277,21 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
                @Override
                public void onError(FacebookException error) {
                   if (gameRequestListener != null) {
-                     ThreadUtils.postRunnable(new GameRequestNotifyTask(this, 1));
+                     ThreadUtils.postRunnable(new GameRequestNotifyTask(AndroidFacebookService.this, 1));
                   }
                }
 
                @Override
                public void onCancel() {
                   if (gameRequestListener != null) {
-                     ThreadUtils.postRunnable(new GameRequestNotifyTask(this, 0));
+                     ThreadUtils.postRunnable(new GameRequestNotifyTask(AndroidFacebookService.this, 0));
                   }
                }
 
                @Override
                public void onSuccess(GameRequestDialog.Result result) {
                   if (gameRequestListener != null) {
-                     ThreadUtils.postRunnable(new ServiceTask(4, this, result));
+                     ThreadUtils.postRunnable(new ServiceTask(4, AndroidFacebookService.this, result));
                   }
                }
             });
@@ -469,7 +469,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
             @Override
             public void onCompleted(GraphResponse response) {
                if (facebookRequest.listener != null) {
-                  ThreadUtils.postRunnable(new GraphResponseTask(this,
+                  ThreadUtils.postRunnable(new GraphResponseTask(AndroidFacebookService.this,
                                                                  response,
                                                                  graphRequest,
                                                                  facebookRequest));
