@@ -2,15 +2,20 @@ package com.jalbevio.commons.facebook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.jalbevio.commons.GdxTestApp;
 import com.jalbevio.commons.storage.StorageManager;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
+import org.robovm.pods.Platform;
+import org.robovm.pods.PlatformType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +45,19 @@ public class FacebookManagerTest {
     }
 
     @Test
-    public void loginWithoutAPlatformServiceFailsAndLogoutEndsAConnection() {
+    public void loginWithoutAPlatformServiceFailsAndLogoutEndsAConnection() throws Exception {
+        // a platform without a Facebook service (Headless has none; Android has AndroidFacebookService)
+        Constructor<Platform> headless = Platform.class.getDeclaredConstructor(PlatformType.class);
+        headless.setAccessible(true);
+        Field platform = Platform.class.getDeclaredField("instance");
+        platform.setAccessible(true);
+        platform.set(null, headless.newInstance(PlatformType.Headless));
+        GdxTestApp.reset(FacebookManager.class);
+        manager = FacebookManager.getInstance();
+        manager.registerConnectListener((connected, firstTime) -> events.add(connected + "/" + firstTime));
+        GdxTestApp.reset(Platform.class);
+        assertNull(manager.service);
+
         List<String> results = new ArrayList<>();
         manager.login(new FacebookLoginListener() {
             @Override public void onError() { results.add("error"); }
