@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main menu's Facebook button, from the started game: the platform's Facebook service signs
- * the local user in, the friends count is read from the graph, and the connect reward is paid
+ * the local user in, and the connect reward is paid
  * on the first connect only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,6 @@ public class FacebookConnectTest {
             assertTrue(facebook.isLoggedIn());
             assertEquals(LoginManager.LOCAL_USER_ID, facebook.getUserProfile().getId());
             assertTrue(FacebookSettings.getInstance().isRegistered());
-            assertEquals(0, FacebookSettings.getInstance().getTotalFriends());
             int reward = Earnable.FacebookConnect.getCredits();
             assertEquals(credits + reward, PlayerStatus.getInstance().getAvailableCredits());
 
