@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main menu's Facebook button, from the started game: the platform's Facebook service signs
- * the local user in, and the connect reward is paid
- * on the first connect only.
+ * the local user in, and the connect reward is paid on the first connect only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookConnectTest {
