@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements
                     if (exception == null) {
                         manager.getAccountService().logout();
                         manager.onAccountReset();
-                        exception = new IllegalStateException(TextUtil.joinStrings("No data snapshot found for user ", userId));
+                        exception = new IllegalStateException(CommonUtils.joinStrings("No data snapshot found for user ", userId));
                     }
 
                     callback.invoke(null, exception);

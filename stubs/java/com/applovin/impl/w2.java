@@ -4,4 +4,8 @@ package com.applovin.impl;
 public class w2 {
     public void notifyDataSetChanged() {
     }
+
+    public interface a_2 {
+        void a(n2 n2, v2 v2);
+    }
 }

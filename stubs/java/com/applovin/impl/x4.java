@@ -6,8 +6,10 @@ public class x4 {
     }
 
     public interface b {
+        void a(boolean flag, Object first, Object second);
     }
 
-    public static class a_2 {
+    public interface a_2 {
+        void a(Object value);
     }
 }

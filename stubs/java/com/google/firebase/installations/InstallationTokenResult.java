@@ -3,4 +3,8 @@ package com.google.firebase.installations;
 
 public abstract class InstallationTokenResult {
     public abstract String getToken();
+
+    public String a() {
+        return getToken();
+    }
 }

@@ -13,6 +13,9 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    public java.util.concurrent.Executor c;
+    public com.google.firebase.remoteconfig.internal.ConfigCacheClient e;
+
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 

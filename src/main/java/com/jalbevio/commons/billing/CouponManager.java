@@ -10,6 +10,8 @@ import com.jalbevio.commons.server.firebase.firestore.FirestoreDatabase;
 import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
 
+import unnamed.CallbackDispatcher;
+
 
 /**
  * Redeems coupons: each coupon is handed to the listener (the game) once, however often it
@@ -80,7 +82,7 @@ public final class CouponManager {
 
     /**
      * Looks a coupon code up in the server's coupons (CallbackDispatcher kind 1): a valid one is
-     * saved back and redeemed, an unknown one is reported. onCheckFinished (may be null) runs once
+     * consumed and redeemed, an unknown one is reported. onCheckFinished (may be null) runs once
      * the check is over.
      */
     public void redeemCoupon(String couponCode, Runnable onCheckFinished) {
@@ -97,11 +99,6 @@ public final class CouponManager {
             }
             return;
         }
-        // stands in for couponCollection.document(couponCode).addListener(new CallbackDispatcher(1, this,
-        // couponCode, onCheckFinished)), whose class doesn't build yet: the code is not checked
-        Log.warn(TAG, "Coupon codes can't be checked yet: " + couponCode);
-        if (onCheckFinished != null) {
-            onCheckFinished.run();
-        }
+        couponCollection.document(couponCode).addListener(new CallbackDispatcher(1, this, couponCode, onCheckFinished));
     }
 }

@@ -63,6 +63,11 @@ public class Task<TResult> {
         return next;
     }
 
+    /** The executor is not used: the continuation runs as with the one-argument form. */
+    public <R> Task<R> continueWith(java.util.concurrent.Executor executor, Continuation<TResult, R> continuation) {
+        return continueWith(continuation);
+    }
+
     public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
         Task<R> next = new Task<>();
         addOnCompleteListener(task -> {

@@ -15,4 +15,21 @@ public class TaskCompletionSource<TResult> {
     public void setException(Exception e) {
         task.setException(e);
     }
+
+    /** Completes the task unless it is complete already; tells whether it did. */
+    public boolean trySetResult(TResult result) {
+        if (task.isComplete()) {
+            return false;
+        }
+        task.setResult(result);
+        return true;
+    }
+
+    public boolean trySetException(Exception e) {
+        if (task.isComplete()) {
+            return false;
+        }
+        task.setException(e);
+        return true;
+    }
 }

@@ -26,10 +26,10 @@ final class AndroidFirestoreDocument implements FirestoreDocument {
         this.reference = reference;
     }
 
-    /** Writes the saver's coupon as the whole document. */
+    /** Consumes the saver's coupon: its document goes, so a code redeems once. */
     @Override
     public void write(CouponSaver callback) {
-        report(reference.set(callback.coupon), callback);
+        report(reference.delete(), callback);
     }
 
     /** Reads the document once and hands the snapshot (or the error) to the listener. */
