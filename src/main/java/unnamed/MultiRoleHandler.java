@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.jalbevio.commons.scene.GravityImage;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArraySupplier;
 import com.badlogic.gdx.utils.DefaultPool;
@@ -54,7 +54,9 @@ import io.grpc.ClientCall;
 
 import java.io.IOException;
 
+import org.robovm.pods.billing.Transaction;
 import org.robovm.pods.billing.TransactionVerificator;
+import org.robovm.pods.billing.VerificationCallback;
 
 /**
  * Implements many single-method callback interfaces, and the constant kind picks which behaviour
@@ -74,7 +76,7 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
      * separator.
      */
     public static void throwRuntime(int value, String message) {
-        throw new GdxRuntimeException(message + value, 0);
+        throw new GdxRuntimeException(message + value);
     }
 
     public static void throwIllegalState(Object first, Object second, String message) {
@@ -108,6 +110,15 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
     @Override
     public final void a(User user) {
         String str = (String) (Object) user;
+    }
+
+    /**
+     * The store's purchase verifier (GameStoreManager.setup): the billing server checks the
+     * purchase, tried again up to three times. Every kind verifies the same way.
+     */
+    @Override // org.robovm.pods.billing.TransactionVerificator
+    public void verifyTransaction(Transaction transaction, VerificationCallback callback) {
+        com.jalbevio.commons.billing.TransactionVerificator.verifyTransaction(3, Gdx.app.getType(), transaction, callback);
     }
 
     @Override // com.google.android.datatransport.Transformer
@@ -177,8 +188,8 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
         switch (this.kind) {
             case 22:
                 GlyphLayout.GlyphRun glyphRun = new GlyphLayout.GlyphRun();
-                glyphRun.a = new Array();
-                glyphRun.b = new FloatArray();
+                glyphRun.glyphs = new Array();
+                glyphRun.xAdvances = new FloatArray();
                 return glyphRun;
             default:
                 GravityImage gravityImage = new GravityImage(null, 0);
@@ -239,7 +250,6 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
             case 20:
                 return new Matrix4[size];
             default:
-                int groupField = Group.a;
                 return new Actor[size];
         }
     }

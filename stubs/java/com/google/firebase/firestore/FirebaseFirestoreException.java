@@ -13,7 +13,8 @@ public class FirebaseFirestoreException extends Exception {
     public enum Code {
         OK,
         CANCELLED,
-        UNKNOWN
+        UNKNOWN,
+        UNAVAILABLE
     }
 
     public FirebaseFirestoreException(String message, Code code, Throwable cause) {

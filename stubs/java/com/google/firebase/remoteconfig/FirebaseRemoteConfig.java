@@ -2,6 +2,8 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +15,11 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    public java.util.concurrent.Executor c;
-    public com.google.firebase.remoteconfig.internal.ConfigCacheClient e;
+    /** The SDK's inner parts, under the app's R8 names: executor, fetched and active configs, fetcher. */
+    public final java.util.concurrent.Executor c = Runnable::run;
+    public final ConfigCacheClient d = new ConfigCacheClient();
+    public final ConfigCacheClient e = new ConfigCacheClient();
+    public final ConfigFetchHandler g = new ConfigFetchHandler();
 
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;

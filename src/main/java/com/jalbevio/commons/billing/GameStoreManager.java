@@ -4,7 +4,6 @@ import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.Manager;
 import com.jalbevio.commons.util.Debug;
 import com.jalbevio.commons.util.ThreadUtils;
-import com.badlogic.gdx.Gdx;
 
 import org.robovm.pods.Log;
 import org.robovm.pods.billing.BillingError;
@@ -14,6 +13,7 @@ import org.robovm.pods.billing.Store;
 import org.robovm.pods.billing.StoreSetupListener;
 import org.robovm.pods.billing.Transaction;
 
+import unnamed.MultiRoleHandler;
 import unnamed.MultiTaskRunnable2;
 import unnamed.MultiTaskRunnable3;
 
@@ -24,9 +24,6 @@ import unnamed.MultiTaskRunnable3;
  */
 public final class GameStoreManager extends Manager {
     private static final String TAG = "GameStoreManager";
-
-    /** Server verification tries of a purchase (the first and the retries). */
-    private static final int VERIFY_ATTEMPTS = 3;
 
     private static GameStoreManager instance;
 
@@ -80,8 +77,7 @@ public final class GameStoreManager extends Manager {
         billing = new Store.Builder()
                 .setAutoFinishTransactions(true)
                 .setProductCatalog(productCatalog)
-                .setTransactionVerificator((transaction, callback) -> TransactionVerificator.verifyTransaction(
-                        VERIFY_ATTEMPTS, Gdx.app.getType(), transaction, callback), !Debug.testBilling)
+                .setTransactionVerificator(new MultiRoleHandler(0), !Debug.testBilling)
                 .addBillingObserver(observer)
                 .build();
         if (billing == null) {

@@ -34,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.CommonUtils;
 import unnamed.ConfigErrors;
 import unnamed.MultiRoleExecutor;
+import unnamed.MultiRoleHandler;
 import unnamed.ReflectionErrors;
 import unnamed.ServiceInterceptor;
 import unnamed.StringHelper;
@@ -112,7 +113,7 @@ public abstract class Service<API> {
                 this.retrofitBuilder.baseUrl(httpUrl);
                 return;
             }
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+            MultiRoleHandler.throwIllegalArgument(httpUrl, "baseUrl must end in /: ");
         }
 
         /**

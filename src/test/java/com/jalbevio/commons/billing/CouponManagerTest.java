@@ -3,6 +3,7 @@ package com.jalbevio.commons.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.badlogic.gdx.Gdx;
 import com.elvenex.picwords2.GameHandler;
 import com.elvenex.picwords2.status.PlayerStatus;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,12 @@ public class CouponManagerTest {
 
         assertEquals(1, applied.size());
         assertSame(coupon, applied.get(0));
+    }
+
+    @After
+    public void tearDown() {
+        // the invalid-code notification has no screen here and ends the headless game loop
+        Gdx.app = null;
     }
 
     @Test

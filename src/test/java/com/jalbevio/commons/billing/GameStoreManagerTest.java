@@ -8,8 +8,14 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 
 import com.jalbevio.commons.CommonsGameHandler;
+import com.jalbevio.commons.AppConfig;
 import com.jalbevio.commons.GdxTestApp;
+import com.jalbevio.commons.server.firebase.FirebaseCloudFunctions;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -19,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robovm.pods.android.AndroidConfig;
 import org.robovm.pods.billing.ProductCatalog;
+import org.robovm.pods.billing.Transaction;
 
 /**
  * The store rules that hold while the platform has no store (GooglePlayStore is not built yet).
@@ -66,6 +73,37 @@ public class GameStoreManagerTest {
 
         assertEquals(1, ended.get());
         assertNull(manager.purchaseCallback);
+    }
+
+    @Test
+    public void theStoreVerifiesAPurchaseWithTheBillingServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String[] asked = new String[1];
+        server.createContext("/", exchange -> {
+            asked[0] = exchange.getRequestURI().getPath();
+            byte[] reply = ("{\"bundleId\":\"" + AppConfig.getInstance().getPackageName() + "\"}").getBytes();
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            FirebaseCloudFunctions.instances.put("billing",
+                    FirebaseCloudFunctions.getInstance("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+            Transaction purchase = new Transaction(manager.getProduct("credits1"));
+            CountDownLatch done = new CountDownLatch(1);
+            boolean[] verified = new boolean[1];
+            manager.billing.verifyTransaction(purchase, (transaction, ok, error) -> {
+                verified[0] = ok;
+                done.countDown();
+            });
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            assertTrue(verified[0]);
+            assertEquals("/verifyTransaction", asked[0]);
+        } finally {
+            server.stop(0);
+            FirebaseCloudFunctions.instances.clear();
+        }
     }
 
     static final class TestHandler extends CommonsGameHandler {

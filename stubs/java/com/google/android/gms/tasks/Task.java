@@ -68,6 +68,11 @@ public class Task<TResult> {
         return continueWith(continuation);
     }
 
+    /** The executor is not used: the continuation runs as with the one-argument form. */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, Task<R>> continuation) {
+        return continueWithTask(continuation);
+    }
+
     public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
         Task<R> next = new Task<>();
         addOnCompleteListener(task -> {

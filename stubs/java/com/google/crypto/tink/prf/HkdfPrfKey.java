@@ -4,4 +4,5 @@ package com.google.crypto.tink.prf;
 import com.google.crypto.tink.Key;
 
 public class HkdfPrfKey extends Key {
+    public Object a;
 }

@@ -6,4 +6,7 @@ public class Logger {
 
     public void b(String message, Throwable error) {
     }
+
+    public void c(String message, Throwable error) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.google.firebase.firestore.model;
 
 public interface Document {
+    boolean e();
+
+    boolean f();
 }

@@ -2,4 +2,13 @@
 package com.google.firebase.firestore.model;
 
 public class MutableDocument implements Document {
+    @Override
+    public boolean e() {
+        return false;
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
 }

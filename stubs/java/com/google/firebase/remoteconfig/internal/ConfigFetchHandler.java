@@ -2,6 +2,7 @@
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import java.util.Date;
@@ -11,6 +12,11 @@ import java.util.concurrent.Executor;
 public class ConfigFetchHandler {
     public Executor c;
     public ConfigCacheClient e;
+
+    /** A fetch: there is no server, so it succeeds with nothing new. */
+    public Task<FetchResponse> a(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(new FetchResponse());
+    }
 
     public FetchResponse b(String installationId, String installationToken, Date fetchTime, HashMap customHeaders) throws FirebaseRemoteConfigException {
         return new FetchResponse();

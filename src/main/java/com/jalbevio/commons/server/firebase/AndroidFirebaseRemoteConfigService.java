@@ -4,6 +4,8 @@ import com.jalbevio.commons.ServerConfig;
 import com.jalbevio.commons.privacy.PrivacyManager;
 import com.jalbevio.commons.util.Debug;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -19,6 +21,9 @@ import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
 import org.robovm.pods.PlatformClass;
 
+import unnamed.MultiRoleCallable;
+import unnamed.MultiRoleContinuation;
+import unnamed.MultiRoleHandler;
 
 /**
  * Remote config backed by Firebase. Every call is a no-op, or returns null, until the privacy
@@ -60,7 +65,7 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
             final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             final FirebaseRemoteConfigSettings build = builder.build();
             final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            remoteConfig.setConfigSettingsAsync(build);
+            Tasks.call(remoteConfig.c, new MultiRoleCallable(4, remoteConfig, build));
             this.initialized = true;
         }
 
@@ -110,7 +115,9 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     public <T extends ServerConfig> void fetch(final T config, final long expirationTime, final Callback1<T> callback) {
         if (this.init()) {
             FirebaseRemoteConfig.getInstance()
-                .fetch(expirationTime)
+                .g
+                .a(expirationTime)
+                .onSuccessTask(FirebaseExecutors.a(), new MultiRoleHandler(6))
                 .addOnCompleteListener(new FetchResultListener(this, config, callback, 0));
         }
     }
@@ -180,7 +187,10 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     private <T extends ServerConfig> void handleFetchResult(final T config, final Callback1<T> callback, final Task<Void> task) {
         if (task.isSuccessful()) {
             final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            remoteConfig.activate()
+            final Task defaultsTask = remoteConfig.d.b();
+            final Task overridesTask = remoteConfig.e.b();
+            Tasks.whenAllComplete(defaultsTask, overridesTask)
+                .continueWithTask(remoteConfig.c, new MultiRoleContinuation(6, remoteConfig, defaultsTask, overridesTask))
                 .addOnCompleteListener(new FetchResultListener(this, config, callback, 1));
         } else {
             Log.error(ServerConfig.TAG, "Failed to fetch config!", task.getException());

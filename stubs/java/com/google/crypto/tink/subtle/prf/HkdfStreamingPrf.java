@@ -4,7 +4,7 @@ package com.google.crypto.tink.subtle.prf;
 import com.google.crypto.tink.prf.HkdfPrfKey;
 
 public class HkdfStreamingPrf {
-    public static Object c(HkdfPrfKey key) {
+    public static HkdfStreamingPrf c(HkdfPrfKey key) {
         return null;
     }
 }
