@@ -6,4 +6,9 @@ import android.view.InputEvent;
 public class a63 {
     public void b(InputEvent event) {
     }
+
+    public ub3 g;
+
+    public void a(java.util.HashMap parameters) {
+    }
 }

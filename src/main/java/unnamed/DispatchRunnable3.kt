@@ -130,7 +130,7 @@ class DispatchRunnable3 : Runnable {
                 val eventListener = firstArg
                 val exception = secondArg as FirebaseFirestoreException?
                 if (!asyncEventListener.c) {
-                    asyncEventListener.b.a(eventListener, exception)
+                    asyncEventListener.b.onEvent(eventListener, exception)
                 }
             }
             3 -> {

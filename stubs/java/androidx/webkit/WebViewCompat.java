@@ -9,4 +9,7 @@ public class WebViewCompat {
     public interface WebViewStartUpCallback {
         void onSuccess(WebViewStartUpResult result);
     }
+
+    public static class NullReturningWebViewStartUpResult implements WebViewStartUpResult {
+    }
 }

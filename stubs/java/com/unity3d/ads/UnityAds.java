@@ -7,4 +7,10 @@ public class UnityAds {
         INVALID_ARGUMENT,
         AD_BLOCKER_DETECTED
     }
+
+    public static void a(IUnityAdsShowListener listener, String placementId, Throwable error) {
+    }
+
+    public static void c(IUnityAdsLoadListener listener, String placementId, Throwable error) {
+    }
 }

@@ -18,4 +18,7 @@ public class a_2 {
 
     public static void q(a_2 target, int value) {
     }
+
+    public static void n(a_2 target, String url, String value) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.google.firebase.firestore;
 
 public interface EventListener<T> {
+    void onEvent(T value, FirebaseFirestoreException error);
 }

@@ -3,4 +3,8 @@ package org.chromium.net.impl;
 
 public class JavaUploadDataSinkBase {
     public int h;
+
+    public Runnable e(JavaUrlRequestUtils.CheckedRunnable runnable) {
+        return null;
+    }
 }

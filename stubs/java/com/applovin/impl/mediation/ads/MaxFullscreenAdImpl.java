@@ -19,6 +19,9 @@ public class MaxFullscreenAdImpl {
         public static void a(b target, String adUnitId, MaxError error) {
         }
 
+        public static void b(b target, g3 adImpl, MaxAd ad) {
+        }
+
         public static void c(b target, MaxAd ad, boolean flag, g3 value, MaxError error) {
         }
     }

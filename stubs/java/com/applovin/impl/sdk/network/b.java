@@ -4,4 +4,7 @@ package com.applovin.impl.sdk.network;
 public class b {
     public static void d(b target) {
     }
+
+    public static void e(b target, d request, com.applovin.sdk.AppLovinPostbackListener listener) {
+    }
 }

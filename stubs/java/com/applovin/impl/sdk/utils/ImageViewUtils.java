@@ -7,4 +7,7 @@ import android.widget.ImageView;
 public class ImageViewUtils {
     public static void b(ImageView view, Bitmap bitmap) {
     }
+
+    public static void f(com.applovin.impl.sdk.l renderer, Bitmap bitmap, ImageView view) {
+    }
 }

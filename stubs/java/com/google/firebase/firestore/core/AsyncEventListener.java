@@ -4,4 +4,7 @@ package com.google.firebase.firestore.core;
 public class AsyncEventListener {
     public void a(Object value, Object error) {
     }
+
+    public com.google.firebase.firestore.EventListener b;
+    public boolean c;
 }

@@ -15,4 +15,9 @@ public class SyncEngine {
 
     public void h(Object changes, Object remoteEvent) {
     }
+
+    public HashMap i = new HashMap();
+
+    public void g(String method) {
+    }
 }

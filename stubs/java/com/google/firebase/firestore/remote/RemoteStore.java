@@ -8,4 +8,7 @@ public class RemoteStore {
 
     public void f() {
     }
+
+    public void d() {
+    }
 }

@@ -5,4 +5,19 @@ public class PerfMetric {
     public byte[] toByteArray() {
         return new byte[0];
     }
+
+    public static Builder n() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public void h(GaugeMetric metric) {
+        }
+
+        public void i(NetworkRequestMetric metric) {
+        }
+
+        public void j(TraceMetric metric) {
+        }
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's GaugeMetric; plain, never run by the game.
+package com.google.firebase.perf.v1;
+
+public class GaugeMetric {
+}
