@@ -9,6 +9,8 @@ import com.jalbevio.commons.util.GdxReflectiveHelper;
 
 import org.robovm.pods.Log;
 
+import unnamed.DispatchRunnable3;
+
 /**
  * Persists {@link Storage} objects (and any other object) as JSON in libGDX preferences, and
  * holds the app's key-value preferences. Writes reach the disk one second after the last write,
@@ -87,16 +89,11 @@ public class StorageManager extends Manager {
      * @param flush true to write it to disk now, false to let it follow with the next flush
      */
     public void store(Object value, String key, boolean flush) {
-        try {
-            synchronized (this) {
-                String serialized = b.toJson(value);
-                c.putString(key, serialized);
-                d = 0f;
-                pending = true;
-            }
-        } catch (Throwable e) {
-            Log.error(TAG, "Failed to serialize storage object '" + key + "'!", e);
-            return;
+        // DispatchRunnable3 case 17 writes it under this manager's lock; a failed write is logged
+        // there and tried again a second later.
+        new DispatchRunnable3(17, this, value, key).run();
+        synchronized (this) {
+            pending = true;
         }
         if (flush) {
             flushStorage();
