@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.FocusListener;
 import com.badlogic.gdx.utils.ArraySupplier;
 import com.badlogic.gdx.utils.DefaultPool;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.jalbevio.commons.util.Debug;
 import com.elvenex.picwords2.scene.dialogs.SettingsDialog;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.Continuation;
@@ -51,7 +52,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import org.apache.commons.lang3.AppendableJoiner;
 import org.apache.commons.lang3.function.FailableBiConsumer;
 import org.apache.commons.lang3.reflect.TypeUtils;
 
@@ -59,7 +59,7 @@ import org.apache.commons.lang3.reflect.TypeUtils;
  * Many unrelated callbacks share one class. The kind value picks the behaviour inside each
  * interface method, so a new case must not reuse a number already used by the same method.
  */
-public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Continuation, DialogManager.ButtonClickListener, PrimitiveConstructor.PrimitiveConstructionFunction, SplashScreen.KeepOnScreenCondition, ArraySupplier, DefaultPool.PoolSupplier, OnApplyWindowInsetsListener, TopicSubscriptionClient.HttpConnectionFactory, TransportScheduleCallback, ComponentFactory, FailableBiConsumer {
+public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Continuation, DialogManager.ButtonClickListener, PrimitiveConstructor.PrimitiveConstructionFunction, SplashScreen.KeepOnScreenCondition, ArraySupplier, DefaultPool.PoolSupplier, OnApplyWindowInsetsListener, TopicSubscriptionClient.HttpConnectionFactory, TransportScheduleCallback, ComponentFactory, FailableBiConsumer<StringBuilder, Object, IOException> {
 
     public final int kind;
 
@@ -110,8 +110,14 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
         builder.append(part1);
         builder.append(part2);
         builder.append(part3);
-        // The 0 picks a GdxRuntimeException constructor overload.
-        throw new GdxRuntimeException(builder.toString(), 0);
+        throw new GdxRuntimeException(builder.toString());
+    }
+
+    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    public void log(String message) {
+        // The body is lost in the sources: kind 0 is the service's HTTP log (Service.ServiceBuilder.build), and its
+        // lines go to the debug log under OkHttp's own tag.
+        Debug.log("OkHttp", message);
     }
 
     @Override // com.badlogic.gdx.utils.ArraySupplier
@@ -147,7 +153,7 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
     public void accept(StringBuilder sb, Object obj) throws IOException {
         switch (this.kind) {
             case 27:
-                sb.append(TypeUtils.p((Type) obj));
+                sb.append(TypeUtils.toString((Type) obj));
                 break;
             case 28: {
                 TypeVariable typeVariable = (TypeVariable) obj;
@@ -155,9 +161,8 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
                 // A null type variable reaches the else branch and throws NullPointerException
                 // from toString.
                 if (typeVariable != null) {
-                    text = TypeUtils.p(typeVariable);
+                    text = TypeUtils.toString(typeVariable);
                 } else {
-                    AppendableJoiner joiner = TypeUtils.a;
                     text = typeVariable.toString();
                 }
                 sb.append(text);
@@ -168,9 +173,8 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
                 // Objects that are not a Type are rendered with toString, and null throws
                 // NullPointerException.
                 if (obj instanceof Type) {
-                    text = TypeUtils.p((Type) obj);
+                    text = TypeUtils.toString((Type) obj);
                 } else {
-                    AppendableJoiner joiner = TypeUtils.a;
                     text = obj.toString();
                 }
                 sb.append(text);

@@ -175,7 +175,7 @@ public final class FirestoreUtilHolder implements Continuation, OnReceiveContent
 	}
 
 	@Override
-	public Object c(Key key) {
+	public Object constructPrimitive(Key key) {
 		XChaCha20Poly1305Key xChaCha20Poly1305Key = (XChaCha20Poly1305Key) key;
 		PrimitiveConstructor primitiveConstructor = XChaCha20Poly1305KeyManager.a;
 		// Uses XChaCha20Poly1305Jce when ChaCha20Poly1305Jce.d() is true, else the subtle

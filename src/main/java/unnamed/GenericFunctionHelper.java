@@ -184,7 +184,7 @@ public final class GenericFunctionHelper implements ArraySupplier, Function, Fai
     }
 
     @Override
-    public Object c(Key key) {
+    public Object constructPrimitive(Key key) {
         ChaCha20Poly1305Key key2 = (ChaCha20Poly1305Key) key;
         PrimitiveConstructor primitiveConstructor = ChaCha20Poly1305KeyManager.a;
         if (ChaCha20Poly1305Jce.d()) {

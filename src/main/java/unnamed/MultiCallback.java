@@ -279,7 +279,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public Object c(Key key) {
+    public Object constructPrimitive(Key key) {
         try {
             // Builds a primitive from a key; modes 14, 16 and 17 expect the named key types, and
             // any other mode treats the key as a LegacyProtoKey holding a MAC.

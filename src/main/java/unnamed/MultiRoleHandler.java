@@ -136,7 +136,7 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public Object b(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Kind chooses which Firebase registrar's factory builds the component. Kinds 9 and 10 go
         // to two different factories of the sessions registrar, and any unlisted kind falls
         // through to Firestore.
@@ -155,7 +155,7 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
     }
 
     @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
-    public Object c(Key key) {
+    public Object constructPrimitive(Key key) {
         // Both branches check the key's parameters through the key manager before a primitive is
         // built. Kind 28 returns the raw streaming PRF, and every other kind wraps it in PrfImpl.
         switch (this.kind) {

@@ -1,6 +1,6 @@
-// Stand-in for Firebase's ComponentFactory (R8 names); plain, never run by the game.
+// Stand-in for Firebase's ComponentFactory; plain, never run by the game.
 package com.google.firebase.components;
 
 public interface ComponentFactory {
-    Object b(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

@@ -36,6 +36,7 @@ import unnamed.ConfigErrors;
 import unnamed.MultiRoleExecutor;
 import unnamed.MultiRoleHandler;
 import unnamed.ReflectionErrors;
+import unnamed.CompatDispatcher;
 import unnamed.ServiceInterceptor;
 import unnamed.StringHelper;
 import unnamed.GenericFunctionHelper;
@@ -130,7 +131,7 @@ public abstract class Service<API> {
 
             // The level is set to NONE and then right away to BODY, so BODY is what takes effect.
             if (Debug.enabled && !this.loggingEnabled) {
-                final HttpLoggingInterceptor.Logger dispatcher = HttpLoggingInterceptor.Logger.DEFAULT;
+                final CompatDispatcher dispatcher = new CompatDispatcher(0);
                 final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(dispatcher);
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -1,4 +1,4 @@
-// Stand-in for Tink's com.google.crypto.tink.internal.PrimitiveConstructor: only its nested function interface, under the app's R8 name; plain, never run by the game.
+// Stand-in for Tink's com.google.crypto.tink.internal.PrimitiveConstructor: only its nested function interface; plain, never run by the game.
 package com.google.crypto.tink.internal;
 
 import com.google.crypto.tink.Key;
@@ -8,6 +8,6 @@ import java.security.GeneralSecurityException;
 public class PrimitiveConstructor {
 
     public interface PrimitiveConstructionFunction {
-        Object c(Key key) throws GeneralSecurityException;
+        Object constructPrimitive(Key key) throws GeneralSecurityException;
     }
 }

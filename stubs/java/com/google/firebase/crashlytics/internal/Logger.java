@@ -9,4 +9,7 @@ public class Logger {
 
     public void c(String message, Throwable error) {
     }
+
+    public void f(String message, Throwable error) {
+    }
 }

@@ -2,6 +2,8 @@
 package com.google.firebase.firestore.core;
 
 public class Transaction {
+    public static java.util.concurrent.ThreadPoolExecutor f;
+
     public Transaction(Object datastore) {
     }
 }

@@ -27,6 +27,7 @@ import com.jalbevio.commons.util.ThreadUtils;
 import org.robovm.pods.Callback1;
 import org.robovm.pods.Log;
 
+import unnamed.CompatDispatcher;
 import unnamed.SettingsDialogCallback;
 import unnamed.SettingsDialogTask;
 import unnamed.SettingsToggleCallback;
@@ -233,7 +234,7 @@ public class SettingsDialog extends Dialog {
     private void confirmSignOut() {
         // The confirm button's handler is handleDialogButton (CompatDispatcher as a ButtonClickListener).
         DialogManager.getInstance().showConfirm(L.get("dialog.settings.signout"), L.get("dialog.settings.signout.message"),
-                L.get("dialog.cancel"), L.get("dialog.settings.signout"), SettingsDialog::handleDialogButton);
+                L.get("dialog.cancel"), L.get("dialog.settings.signout"), new CompatDispatcher(2));
     }
 
     private void signIn(final AccountProvider provider, String token) {

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core.splashscreen.SplashScreen: only its nested condition interface, named by CompatDispatcher; plain, never run by the game.
+package androidx.core.splashscreen;
+
+public final class SplashScreen {
+
+    public interface KeepOnScreenCondition {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tink's SlhDsaPrivateKey, named by CompatDispatcher; plain, never run by the game.
+package com.google.crypto.tink.signature;
+
+import com.google.crypto.tink.Key;
+
+public class SlhDsaPrivateKey extends Key {
+}
