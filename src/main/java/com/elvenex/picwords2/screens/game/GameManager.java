@@ -90,6 +90,8 @@ public class GameManager {
         progressBar = new LevelProgressBar(this);
         labelLayer = new LabelDrawLayer();
         flyLayer = new Group();
+        // the layer spans the screen: only its letters take taps, the words and box below get the rest
+        flyLayer.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
         for (int i = 0; i < 3; ++i) {
             words[i] = new Word(this);
             slots[i].word = words[i];

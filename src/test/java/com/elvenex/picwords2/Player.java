@@ -1,0 +1,78 @@
+package com.elvenex.picwords2;
+
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.elvenex.picwords2.screens.menu.MainMenuScreen;
+import com.jalbevio.commons.GdxHarness;
+import com.jalbevio.commons.screens.AbstractScreen;
+import com.jalbevio.commons.screens.ScreenManager;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+
+/** A player's steps for job tests: start the app to the main menu, tap actors, let frames pass. */
+public class Player {
+    public final AndroidLauncher activity;
+
+    /** Starts the launcher activity and waits on the splash until the main menu shows. */
+    public Player() throws Exception {
+        // a new player: the game's own singletons from an earlier test go (the stored data is fresh)
+        for (Class<?> c : new Class<?>[] {com.elvenex.picwords2.status.PlayerStatus.class, com.elvenex.picwords2.status.Settings.class,
+                com.elvenex.picwords2.screens.game.GameManager.class, com.elvenex.picwords2.level.LevelManager.class,
+                com.elvenex.picwords2.level.ChapterManager.class, com.elvenex.picwords2.social.SocialManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        GdxHarness.surface(activity, StartTest.W, StartTest.H);
+        frames(60);
+        assertTrue(screen() instanceof MainMenuScreen);
+    }
+
+    public AbstractScreen screen() {
+        return ScreenManager.getInstance().getCurrentScreen();
+    }
+
+    public void frames(int n) throws InterruptedException {
+        StartTest.frames(activity, n);
+    }
+
+    /** A tap on the actor's centre through the game's view, then 30 frames. */
+    public void tap(Actor actor) throws InterruptedException {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        actor.getStage().stageToScreenCoordinates(p);
+        StartTest.tap(activity, p.x, p.y);
+        frames(30);
+    }
+
+    /** The dialog on top, or null. */
+    public static com.jalbevio.commons.scene.dialogs.Dialog dialog() {
+        com.badlogic.gdx.utils.Array<?> stack = com.jalbevio.commons.scene.dialogs.DialogManager.getInstance().dialogStack;
+        return stack.size == 0 ? null : (com.jalbevio.commons.scene.dialogs.Dialog) stack.peek();
+    }
+
+    /** A private widget field of a screen or dialog, as found on it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Taps the main menu's play button: the game screen opens with the current level. */
+    public void play() throws Exception {
+        tap(field(screen(), "playButton"));
+        frames(30);
+    }
+}
