@@ -26,4 +26,10 @@ public enum Purchasable {
         identifier = AppConfig.getInstance().getPackageName() + suffix;
         productId = identifier;
     }
+
+    /** The store id: GameStoreManager finds the catalog product by the key's string form. */
+    @Override
+    public String toString() {
+        return identifier;
+    }
 }
