@@ -529,6 +529,17 @@ public class ShopDialog extends Dialog {
 		}
 
 
+		/** The container table stacks the rows at the size that layout gives them. */
+		@Override
+		public float getPrefWidth() {
+			return getWidth();
+		}
+
+		@Override
+		public float getPrefHeight() {
+			return getHeight();
+		}
+
 		public final void setLabelText(String key, Object... params) {
 			if (key == null) {
 				label.updateTextArgs(params);
@@ -802,6 +813,8 @@ public class ShopDialog extends Dialog {
 		for (Row row : rows) {
 			row.setSizeX(1, h);
 		}
+		// the table places the rows by these sizes
+		container.invalidate();
 
 		// layout separators
 		for (Image separator : separators) {
