@@ -1,0 +1,68 @@
+package com.elvenex.picwords2.screens.menu;
+
+import static org.junit.Assert.*;
+
+import com.elvenex.picwords2.Player;
+import com.elvenex.picwords2.scene.AppNavigationBar;
+import com.elvenex.picwords2.scene.dialogs.LanguageSelectDialog;
+import com.elvenex.picwords2.scene.dialogs.SettingsDialog;
+import com.elvenex.picwords2.scene.dialogs.ShopDialog;
+import com.elvenex.picwords2.screens.bonus.BonusScreen;
+import com.elvenex.picwords2.screens.game.GameManager;
+import com.elvenex.picwords2.screens.game.GameScreen;
+import com.elvenex.picwords2.status.PlayerStatus;
+import com.jalbevio.commons.screens.Navigation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs reached from the main menu and its navigation bar. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    @Test
+    public void bonusWheelPaysOnceInSixHours() throws Exception {
+        Player player = new Player();
+        int credits = PlayerStatus.getInstance().getAvailableCredits();
+        player.tap(Player.field(player.screen(), "bonusButton"));
+        assertTrue(String.valueOf(player.screen()), player.screen() instanceof BonusScreen);
+        player.tap(Player.field(player.screen(), "spinButton"));
+        int won = PlayerStatus.getInstance().getAvailableCredits() - credits;
+        assertTrue("won " + won, won > 0);
+        player.tap(Player.field(player.screen(), "spinButton"));
+        assertEquals(credits + won, PlayerStatus.getInstance().getAvailableCredits());
+    }
+
+    @Test
+    public void chapterThenLevelSelectPlaysTheLevel() throws Exception {
+        Player player = new Player();
+        AppNavigationBar bar = Navigation.getInstance().bar;
+        player.tap(bar.chaptersButton);
+        ChapterSelectScreen chapters = (ChapterSelectScreen) player.screen();
+        player.tap(chapters.getCells().first());
+        LevelSelectScreen levels = (LevelSelectScreen) player.screen();
+        assertEquals(LevelTableCell.State.LOCKED, levels.getCells().get(1).state);
+        player.tap(levels.getCells().get(1));
+        assertSame(levels, player.screen());
+        player.tap(levels.getCells().first());
+        player.frames(30);
+        assertTrue(player.screen() instanceof GameScreen);
+        assertEquals(1, GameManager.getInstance().levelState.level());
+        assertFalse(GameManager.getInstance().replayMode);
+    }
+
+    @Test
+    public void navigationBarOpensShopAndSettings() throws Exception {
+        Player player = new Player();
+        AppNavigationBar bar = Navigation.getInstance().bar;
+        player.tap(bar.counter);
+        assertTrue(Player.dialog() instanceof ShopDialog);
+        com.jalbevio.commons.scene.dialogs.DialogManager.getInstance().hideDialog(Player.dialog());
+        player.frames(30);
+        player.tap(bar.settingsButton);
+        assertTrue(Player.dialog() instanceof SettingsDialog);
+        player.tap(Player.field(Player.dialog(), "languageButton"));
+        assertTrue(Player.dialog() instanceof LanguageSelectDialog);
+    }
+}
