@@ -26,6 +26,7 @@ public class MenuJobsTest {
         Player player = new Player();
         int credits = PlayerStatus.getInstance().getAvailableCredits();
         player.tap(Player.field(player.screen(), "bonusButton"));
+        player.frames(60);
         assertTrue(String.valueOf(player.screen()), player.screen() instanceof BonusScreen);
         player.tap(Player.field(player.screen(), "spinButton"));
         int won = PlayerStatus.getInstance().getAvailableCredits() - credits;
