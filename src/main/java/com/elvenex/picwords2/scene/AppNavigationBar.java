@@ -14,7 +14,6 @@ import com.jalbevio.commons.screens.ScreenManager;
 import com.jalbevio.commons.screens.Transition;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.elvenex.picwords2.localization.L;
 import com.elvenex.picwords2.scene.dialogs.SettingsDialog;
 import com.elvenex.picwords2.scene.dialogs.ShopDialog;
 import com.elvenex.picwords2.screens.menu.ChapterSelectScreen;
@@ -54,8 +53,8 @@ public class AppNavigationBar extends BaseWidgetGroup {
     public boolean shown;
     public final Group content = new Group();
     public final Counter counter = new Counter();
-    public final TextButton settingsButton = new TextButton(L.get("dialog.settings.title"), "white");
-    public final TextButton chaptersButton = new TextButton(L.get("menu.chapters"), "white");
+    public final TextButton settingsButton = new TextButton("dialog.settings.title", "white");
+    public final TextButton chaptersButton = new TextButton("menu.chapters", "white");
 
     public AppNavigationBar() {
         content.addActor(counter);

@@ -131,7 +131,7 @@ public class SettingsDialog extends Dialog {
 
     private final Array<TextButton> buttons = new Array<TextButton>();
     private TextButton languageButton, notificationsButton, privacyButton, restoreButton, syncButton,
-            googleButton, appleButton;
+            googleButton, appleButton, rateButton;
 
     /** A settings button; a named class so the dialog keeps no anonymous classes. */
     private class ActionClickListener extends ClickListener {
@@ -166,6 +166,7 @@ public class SettingsDialog extends Dialog {
             syncButton = addButton(4);
             googleButton = addButton(5);
             appleButton = addButton(6);
+            rateButton = addButton(7);
         }
         refresh();
     }
@@ -179,6 +180,7 @@ public class SettingsDialog extends Dialog {
         privacyButton.setText(L.get("dialog.settings.privacy"));
         restoreButton.setText(L.get("dialog.settings.restore"));
         syncButton.setText(L.get("dialog.settings.sync"));
+        rateButton.setText(L.get("dialog.rate.title"));
         final boolean google = AccountManager.isLinked(AccountProvider.Google);
         final boolean apple = AccountManager.isLinked(AccountProvider.Apple);
         googleButton.setText(L.get(google ? "dialog.settings.signout" : "menu.button.google.signin"));
@@ -218,6 +220,10 @@ public class SettingsDialog extends Dialog {
                     startLoading();
                     GoogleAuthenticationManager.getInstance().login(new SettingsDialogCallback(this, 1));
                 }
+                break;
+            case 7:
+                DialogManager.getInstance().hideDialog(this);
+                DialogManager.getInstance().showDialog(RateDialog.class);
                 break;
             default:
                 if (AccountManager.isLinked(AccountProvider.Apple)) {

@@ -12,6 +12,11 @@ import com.elvenex.picwords2.screens.game.GameManager;
 import com.elvenex.picwords2.screens.game.GameScreen;
 import com.elvenex.picwords2.status.PlayerStatus;
 import com.jalbevio.commons.screens.Navigation;
+import com.jalbevio.commons.AppConfig;
+import com.jalbevio.commons.localization.Language;
+import com.jalbevio.commons.localization.Localization;
+import com.elvenex.picwords2.billing.Earnable;
+import com.elvenex.picwords2.scene.dialogs.RateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +70,35 @@ public class MenuJobsTest {
         assertTrue(Player.dialog() instanceof SettingsDialog);
         player.tap(Player.field(Player.dialog(), "languageButton"));
         assertTrue(Player.dialog() instanceof LanguageSelectDialog);
+    }
+
+    @Test
+    public void rateDialogPaysItsRewardOnce() throws Exception {
+        Player player = new Player();
+        int credits = PlayerStatus.getInstance().getAvailableCredits();
+        for (int i = 0; i < 2; i++) {
+            player.tap(Navigation.getInstance().bar.settingsButton);
+            player.tap(Player.field(Player.dialog(), "rateButton"));
+            assertTrue(Player.dialog() instanceof RateDialog);
+            player.tap(Player.field(Player.dialog(), "rateButton"));
+            assertNull(Player.dialog());
+            assertEquals(credits + Earnable.Rate.getCredits(), PlayerStatus.getInstance().getAvailableCredits());
+            player.frames(200); // the coins notification leaves the bar
+        }
+    }
+
+    @Test
+    public void languageChangeSwitchesTextsAndLevels() throws Exception {
+        Player player = new Player();
+        player.tap(Navigation.getInstance().bar.settingsButton);
+        player.tap(Player.field(Player.dialog(), "languageButton"));
+        com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Actor> buttons = Player.field(Player.dialog(), "buttons");
+        int german = java.util.Arrays.asList(AppConfig.getInstance().getSupportedLanguages()).indexOf(Language.DE);
+        player.tap(buttons.get(german));
+        player.frames(30);
+        assertEquals(Language.DE, Localization.getInstance().getLanguage());
+        assertNull(Player.dialog());
+        player.play();
+        assertEquals(Language.DE, GameManager.getInstance().levelState.language);
     }
 }
