@@ -53,8 +53,8 @@ public class LevelSetTest {
         assertNull(set.getLevel(6));
 
         // a language without a level file has no levels
-        LevelSet german = new LevelSet(Language.DE);
-        german.read();
-        assertEquals(0, german.getLevelCount());
+        LevelSet french = new LevelSet(Language.FR);
+        french.read();
+        assertEquals(0, french.getLevelCount());
     }
 }
