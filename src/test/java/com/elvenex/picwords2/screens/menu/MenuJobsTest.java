@@ -101,4 +101,12 @@ public class MenuJobsTest {
         player.play();
         assertEquals(Language.DE, GameManager.getInstance().levelState.language);
     }
+
+    @Test
+    public void settingsToggleNotificationsOff() throws Exception {
+        Player player = new Player();
+        player.tap(Navigation.getInstance().bar.settingsButton);
+        player.tap(Player.field(Player.dialog(), "notificationsButton"));
+        assertFalse(com.elvenex.picwords2.notifications.PushNotifications.isAllowed());
+    }
 }
