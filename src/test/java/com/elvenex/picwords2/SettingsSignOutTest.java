@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.elvenex.picwords2.scene.dialogs.SettingsDialog;
 import com.jalbevio.commons.GdxHarness;
 import com.jalbevio.commons.account.AccountManager;
@@ -40,9 +39,7 @@ public class SettingsSignOutTest {
         DialogManager.AlertDialog confirm = (DialogManager.AlertDialog) dialogs.dialogStack.peek();
         assertTrue(AccountManager.isLinked(AccountProvider.Google));
 
-        // A tap can't press it: AlertDialog.setRightButtonListener clears the button's own
-        // ClickListener, so the change event a click would fire is fired here.
-        field(DialogManager.AlertDialog.class, confirm, "buttonRight").fire(new ChangeListener.ChangeEvent());
+        tap(activity, field(DialogManager.AlertDialog.class, confirm, "buttonRight"));
         StartTest.frames(activity, 30);
         assertFalse(AccountManager.isLinked(AccountProvider.Google));
         assertFalse(dialogs.dialogStack.contains(confirm, true));

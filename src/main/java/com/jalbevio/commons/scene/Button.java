@@ -29,6 +29,16 @@ public class Button extends com.badlogic.gdx.scenes.scene2d.ui.Button implements
         this(AppSkin.getInstance().get(styleName, ButtonStyle.class));
     }
 
+    /**
+     * Listeners that callers add are cleared; the button's own click handling stays, so a button
+     * whose listener was replaced can still be pressed.
+     */
+    @Override
+    public void clearListeners() {
+        super.clearListeners();
+        addListener(getClickListener());
+    }
+
     @Override
     public void setSizeX(float width, float height) {
         BaseActor.sizeX(this, width, height);
