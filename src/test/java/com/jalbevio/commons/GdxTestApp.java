@@ -25,8 +25,9 @@ public final class GdxTestApp {
             config.updatesPerSecond = 60;
             new HeadlessApplication(new ApplicationAdapter() {}, config);
         }
-        // the manifest's AndroidCommonsApplication, made again for every test, sets Android files
+        // the manifest's AndroidCommonsApplication, made again for every test, sets Android files and audio
         Gdx.files = Gdx.app.getFiles();
+        Gdx.audio = Gdx.app.getAudio();
     }
 
     /** Waits until the runnables posted to the game thread so far have run. */
