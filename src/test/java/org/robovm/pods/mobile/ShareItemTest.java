@@ -9,7 +9,7 @@ public class ShareItemTest {
     @Test
     public void linkFollowsTheTextOnItsOwnLine() {
         ShareItem item = new ShareItem().setMessage("Guess the word!").setUrl("https://example.com/app");
-        item.title = "PicWords";
+        item.title = "Picture Words";
         assertEquals("Guess the word!\nhttps://example.com/app", item.toString());
     }
 
