@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's ConfigCacheClient (R8 names): keeps one config in memory.
+// Stand-in for Remote Config's ConfigCacheClient (R8 names): keeps one config (fetched or active) in memory.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's ConfigContainer (R8 names); plain, never run by the game.
+// Stand-in for Remote Config's ConfigContainer (R8 names): c holds the values, key to text.
 package com.google.firebase.remoteconfig.internal;
 
 public class ConfigContainer {

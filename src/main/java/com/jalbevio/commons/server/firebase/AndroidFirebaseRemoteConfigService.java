@@ -26,8 +26,9 @@ import unnamed.MultiRoleContinuation;
 import unnamed.MultiRoleHandler;
 
 /**
- * Remote config backed by Firebase. Every call is a no-op, or returns null, until the privacy
- * check in init passes.
+ * Remote config backed by Firebase. getValue and fetch are no-ops, or return null, until the
+ * privacy check in init passes; setDefaults only records locally, so it runs regardless and a
+ * fetch after consent given later still has the fields to update.
  */
 @PlatformClass
 final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigService {
@@ -84,30 +85,28 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
 
     @Override
     public <T extends ServerConfig> void setDefaults(final Class<T> type) {
-        if (this.init()) {
-            try {
-                final Constructor<T> ctor = type.getDeclaredConstructor(new Class[0]);
-                ctor.setAccessible(true);
-                final ServerConfig config = ctor.newInstance();
-                final Field[] declaredFields = type.getDeclaredFields();
-                final Class<? super T> superclass = type.getSuperclass();
-                Field[] declaredFields2;
-                if (superclass != null) {
-                    declaredFields2 = superclass.getDeclaredFields();
-                } else {
-                    declaredFields2 = null;
-                }
-                final Map<String, Object> defaults = new HashMap<>();
-                // The subclass is read first, so a superclass field with the same name overwrites
-                // the subclass default in the map.
-                this.addDefaults(defaults, declaredFields, config);
-                if (declaredFields2 != null) {
-                    this.addDefaults(defaults, declaredFields2, config);
-                }
-                FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
-            } catch (final ReflectiveOperationException ex) {
-                Log.error(ServerConfig.TAG, "Failed to set default config values!", ex);
+        try {
+            final Constructor<T> ctor = type.getDeclaredConstructor(new Class[0]);
+            ctor.setAccessible(true);
+            final ServerConfig config = ctor.newInstance();
+            final Field[] declaredFields = type.getDeclaredFields();
+            final Class<? super T> superclass = type.getSuperclass();
+            Field[] declaredFields2;
+            if (superclass != null) {
+                declaredFields2 = superclass.getDeclaredFields();
+            } else {
+                declaredFields2 = null;
             }
+            final Map<String, Object> defaults = new HashMap<>();
+            // The subclass is read first, so a superclass field with the same name overwrites
+            // the subclass default in the map.
+            this.addDefaults(defaults, declaredFields, config);
+            if (declaredFields2 != null) {
+                this.addDefaults(defaults, declaredFields2, config);
+            }
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        } catch (final ReflectiveOperationException ex) {
+            Log.error(ServerConfig.TAG, "Failed to set default config values!", ex);
         }
     }
 
