@@ -298,8 +298,11 @@ public final class AppConfig {
     public static class FirebaseConfig {
         public String billingProjectId = "example-billing-project";
         public String companyProjectId = "example-company-project";
-        public static String getCloudFunctionsUrl(String projectId) {
-            return CommonUtils.concatThree("https://us-central1-", projectId, ".cloudfunctions.net");
+        /** This machine's functions: the system property functionsUrl, else app-config.json's functionsUrl. */
+        public String functionsUrl;
+
+        public String getCloudFunctionsUrl(String projectId) {
+            return CommonUtils.concatThree(System.getProperty("functionsUrl", functionsUrl), projectId, "/");
         }
 
         public static String getDatabaseUrl(String projectId) {

@@ -34,7 +34,7 @@ public class AppConfigTest {
     public void readsAppConfigJsonAndFindsTheLanguagesFromTheAssets() {
         AppConfig config = AppConfig.getInstance();
         assertEquals("com.elvenex.picwords2", config.getPackageName());
-        assertEquals("https://us-central1-picwords2-local.cloudfunctions.net", config.getFirebaseConfig().getCloudFunctionsUrl());
+        assertEquals("http://127.0.0.1:5001/picwords2-local/", config.getFirebaseConfig().getCloudFunctionsUrl());
         assertEquals("localhost", config.getFirebaseConfig().mailDomain);
         assertEquals(AppConfig.DeviceType.ALL, config.getPortrait());
         // no supportedLanguages key: English first, then the languages of the loc files

@@ -11,9 +11,10 @@ import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.AppConfig;
 import com.jalbevio.commons.GdxTestApp;
 import com.jalbevio.commons.server.firebase.FirebaseCloudFunctions;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
+import cloudfunctions.CloudFunctionsServer;
+
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robovm.pods.android.AndroidConfig;
+import org.robovm.pods.billing.BillingError;
+import org.robovm.pods.billing.Product;
 import org.robovm.pods.billing.ProductCatalog;
 import org.robovm.pods.billing.Transaction;
 
@@ -75,35 +78,38 @@ public class GameStoreManagerTest {
         assertNull(manager.purchaseCallback);
     }
 
+    /** Verification through the local cloud functions: a purchase of this app's catalog with a token passes; others are refused at once. */
     @Test
     public void theStoreVerifiesAPurchaseWithTheBillingServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String[] asked = new String[1];
-        server.createContext("/", exchange -> {
-            asked[0] = exchange.getRequestURI().getPath();
-            byte[] reply = ("{\"bundleId\":\"" + AppConfig.getInstance().getPackageName() + "\"}").getBytes();
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        server.start();
+        CloudFunctionsServer server = new CloudFunctionsServer(AppConfig.getInstance().getPackageName(), List.of("credits1")).start(0);
+        System.setProperty("functionsUrl", server.baseUrl());
         try {
-            FirebaseCloudFunctions.instances.put("billing",
-                    FirebaseCloudFunctions.getInstance("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
-            Transaction purchase = new Transaction(manager.getProduct("credits1"));
-            CountDownLatch done = new CountDownLatch(1);
-            boolean[] verified = new boolean[1];
-            manager.billing.verifyTransaction(purchase, (transaction, ok, error) -> {
-                verified[0] = ok;
-                done.countDown();
-            });
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            assertTrue(verified[0]);
-            assertEquals("/verifyTransaction", asked[0]);
+            Object[] paid = verify(new Transaction(manager.getProduct("credits1")) {{ identifier = "GPA.1"; token = "token1"; }});
+            assertEquals(Boolean.TRUE, paid[0]);
+
+            Object[] other = verify(new Transaction(new Product("credits9")) {{ identifier = "GPA.2"; token = "token2"; }});
+            assertEquals(Boolean.FALSE, other[0]);
+            assertEquals(BillingError.ErrorType.TRANSACTION_VERIFICATION_FAILED, ((BillingError) other[1]).getErrorType());
+
+            Object[] noToken = verify(new Transaction(manager.getProduct("credits1")) {{ identifier = "GPA.3"; }});
+            assertEquals(BillingError.ErrorType.TRANSACTION_VERIFICATION_FAILED, ((BillingError) noToken[1]).getErrorType());
         } finally {
-            server.stop(0);
+            server.stop();
+            System.clearProperty("functionsUrl");
             FirebaseCloudFunctions.instances.clear();
         }
+    }
+
+    private Object[] verify(Transaction purchase) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Object[] result = new Object[2];
+        manager.billing.verifyTransaction(purchase, (transaction, ok, error) -> {
+            result[0] = ok;
+            result[1] = error;
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        return result;
     }
 
     static final class TestHandler extends CommonsGameHandler {
