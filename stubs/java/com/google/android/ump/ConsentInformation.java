@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google UMP (User Messaging Platform) ConsentInformation: answers as a real first
- * run outside the consent regions does: the update succeeds at once, consent is not required and
- * no form is available.
+ * Stand-in for Google UMP (User Messaging Platform) ConsentInformation: the update succeeds at
+ * once, consent is required by the device's country (see UserMessagingPlatform) and no form is
+ * available.
  */
 package com.google.android.ump;
 
