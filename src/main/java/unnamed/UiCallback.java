@@ -61,9 +61,8 @@ public final class UiCallback implements Callback1 {
 				UnlockButton ub = (UnlockButton)target;
 				// index is unused.
 				int index = UnlockButton.NO_INDEX;
-				// A highlighted button gives the video reward even when the video did not
-				// complete.
-				if (next || ub.highlighted) {
+				// Only a watched video gives its reward.
+				if (next) {
 					RemoteConfig rc = RemoteConfig.getInstance();
 					Earnable unlock = Earnable.Video;
 					// The reward amount comes from remote config at the moment of completion.

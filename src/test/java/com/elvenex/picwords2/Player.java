@@ -43,10 +43,15 @@ public class Player {
 
     /** A tap on the actor's centre through the game's view, then 30 frames. */
     public void tap(Actor actor) throws InterruptedException {
+        tap(actor, 30);
+    }
+
+    /** A tap on the actor's centre, then n frames. */
+    public void tap(Actor actor, int n) throws InterruptedException {
         Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         actor.getStage().stageToScreenCoordinates(p);
         StartTest.tap(activity, p.x, p.y);
-        frames(30);
+        frames(n);
     }
 
     /** The dialog on top, or null. */
@@ -68,6 +73,27 @@ public class Player {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** Solves the game screen's level: taps each open word, then the pool letters that spell it. */
+    public void solveLevel() throws Exception {
+        com.elvenex.picwords2.screens.game.GameManager game = com.elvenex.picwords2.screens.game.GameManager.getInstance();
+        for (int w = 0; w < 3; w++) {
+            if (game.slots[w].filled)
+                continue;
+            if (game.selectedWord != w)
+                tap(game.words[w]);
+            com.elvenex.picwords2.screens.game.Word word = game.words[w];
+            for (int i = 0; i < word.text.length(); i++) {
+                com.badlogic.gdx.utils.Array<com.elvenex.picwords2.screens.game.Letter> pool = game.getLetterBox().letters;
+                for (int p = 0; p < pool.size && word.letters.get(i) == null; p++) {
+                    if (pool.get(p) != null && pool.get(p).character == word.text.charAt(i))
+                        tap(pool.get(p), 12);
+                }
+            }
+            frames(60);
+            assertTrue(word.text, game.slots[w].filled);
+        }
     }
 
     /** Taps the main menu's play button: the game screen opens with the current level. */

@@ -55,6 +55,12 @@ public class AccountData extends AbstractAccountData<AccountData> {
         return usedHints;
     }
 
+    /** A hint was used. */
+    public void addUsedHint() {
+        ++usedHints;
+        store();
+    }
+
     @Override
     public void init() {
         super.init();

@@ -5,7 +5,9 @@ import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.screens.game.HelpType;
 import com.elvenex.picwords2.status.PlayerStatus;
 
-public class UsedHintEvent {
+import org.robovm.pods.analytics.EventData;
+
+public class UsedHintEvent extends EventData {
     /**
      * The key of the hint type used.
      */

@@ -122,7 +122,9 @@ public class LevelProgress {
     }
 
     private void reportLevelProgressChanged() {
-        PlayerStatus.getInstance().reportLevelProgressChanged(this);
+        // only the player's own progress is reported; a replayed or random level's is not
+        if (PlayerStatus.getInstance().getLevelProgress(language) == this)
+            PlayerStatus.getInstance().reportLevelProgressChanged(this);
     }
 
     private static void shuffleArray(String[] ar) {

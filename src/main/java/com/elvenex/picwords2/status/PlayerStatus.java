@@ -67,6 +67,9 @@ public class PlayerStatus extends Storage<PlayerStatus> {
             // Credits are added directly here, so credit listeners are not notified and storage
             // uses store() rather than storeNow().
             credits += Earnable.LevelComplete.getCredits();
+            // the last level of a chapter pays the chapter's reward too
+            if (level % ChapterManager.LEVELS_PER_CHAPTER == 0)
+                credits += Earnable.ChapterComplete.getCredits();
             store();
         }
 
@@ -84,7 +87,7 @@ public class PlayerStatus extends Storage<PlayerStatus> {
         // Retries until the random level is available; this never ends if no level in the set is
         // available.
         do {
-            level = MathUtils.random(levelsCount - 1);
+            level = MathUtils.random(1, levelsCount);
             index = LevelManager.getInstance().getLevelIndex(level);
         } while (!LevelManager.getLevelEntry(index).isAvailable());
         randomLevelProgress.setLevel(level);
@@ -139,9 +142,9 @@ public class PlayerStatus extends Storage<PlayerStatus> {
 
     public boolean hasCompletedAllLevels() {
         final LevelManager manager = LevelManager.getInstance();
-        // All levels are complete once the progress level reaches the level count of the current
+        // All levels are complete once the progress level passes the level count of the current
         // set.
-        if (manager.getCurrentLevelSet() == null || getLevelProgress().level() < manager.getCurrentLevelSet().getLevelCount())
+        if (manager.getCurrentLevelSet() == null || getLevelProgress().level() <= manager.getCurrentLevelSet().getLevelCount())
             return false;
 
         return true;

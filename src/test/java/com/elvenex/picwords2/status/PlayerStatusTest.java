@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.utils.IntArray;
 import com.elvenex.picwords2.RemoteConfig;
 import com.elvenex.picwords2.level.ChapterManager;
+import com.elvenex.picwords2.level.LevelManager;
 import com.jalbevio.commons.GdxHarness;
 import com.jalbevio.commons.GdxTestApp;
 import com.jalbevio.commons.localization.Language;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** Letter pools, level completion, credits, the bonus timer and chapter gating. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,15 +80,36 @@ public class PlayerStatusTest {
     public void completingALevelAdvancesAndPaysOnlyTheFirstTime() {
         PlayerStatus status = PlayerStatus.getInstance();
         LevelProgress progress = status.getLevelProgress(Language.EN);
-        progress.setLevel(3);
+        progress.setLevel(2);
         int credits = status.getAvailableCredits();
+        status.completeLevel(Language.EN, 2);
+        assertEquals(3, progress.level());
+        assertEquals(credits + 5, status.getAvailableCredits());
+        // level 3 ends chapter 1: its reward comes with the level's
         status.completeLevel(Language.EN, 3);
         assertEquals(4, progress.level());
-        assertEquals(credits + 5, status.getAvailableCredits());
+        assertEquals(credits + 5 + 5 + 30, status.getAvailableCredits());
         // a replay of level 3 changes nothing
         status.completeLevel(Language.EN, 3);
         assertEquals(4, progress.level());
-        assertEquals(credits + 5, status.getAvailableCredits());
+        assertEquals(credits + 5 + 5 + 30, status.getAvailableCredits());
+    }
+
+    @Test
+    public void allLevelsAreDonePastTheLastAndRandomLevelsDrawEachLevel() {
+        PlayerStatus status = PlayerStatus.getInstance();
+        LevelManager.getInstance().onLanguageChanged(Language.EN);
+        LevelProgress progress = status.getLevelProgress();
+        progress.setLevel(6);
+        assertFalse(status.hasCompletedAllLevels());
+        progress.setLevel(7);
+        assertTrue(status.hasCompletedAllLevels());
+        Set<Integer> drawn = new TreeSet<Integer>();
+        for (int i = 0; i < 200; i++) {
+            status.completeRandomLevel();
+            drawn.add(status.getRandomLevelProgress().level());
+        }
+        assertEquals("[1, 2, 3, 4, 5, 6]", drawn.toString());
     }
 
     @Test

@@ -6,9 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.Pool;
 import com.elvenex.picwords2.RemoteConfig;
+import com.elvenex.picwords2.account.AccountData;
+import com.elvenex.picwords2.events.UsedHintEvent;
 import com.elvenex.picwords2.status.LevelProgress;
 import com.elvenex.picwords2.status.LevelTracker;
 import com.elvenex.picwords2.status.PlayerStatus;
+import com.jalbevio.commons.events.CommonEvents;
 import com.jalbevio.commons.scene.LabelDrawLayer;
 
 /**
@@ -324,6 +327,9 @@ public class GameManager {
             levelTracker.hintsUsed++;
             levelTracker.creditsUsed += cost;
         }
+        // counted first, so that the event's total holds this hint
+        AccountData.getInstance().addUsedHint();
+        CommonEvents.logEvent("Used Hint", new UsedHintEvent(type));
         switch (type) {
             case FIRST_LETTER:
                 revealLetter(open.get(0));

@@ -5,8 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.localization.L;
+import com.elvenex.picwords2.scene.NavigationBarCallback;
+import com.elvenex.picwords2.status.PlayerStatus;
 import com.jalbevio.commons.scene.BaseWidgetGroup;
 import com.jalbevio.commons.scene.Label;
+import com.jalbevio.commons.screens.Navigation;
 
 /**
  * End-of-level panel of the game screen: shows the solved level and the reward.
@@ -32,7 +35,13 @@ public class LevelWinSection extends BaseWidgetGroup {
         setVisible(true);
         getColor().a = 0f;
         clearActions();
-        addAction(Actions.fadeIn(0.4f));
+        addAction(Actions.sequence(Actions.fadeIn(0.4f), Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                // the counter learns the credits the level paid: PlayerStatus.completeLevel tells no listener
+                new NavigationBarCallback(Navigation.getInstance().bar).invoke(PlayerStatus.getInstance().getAvailableCredits());
+            }
+        })));
     }
 
     public void hide() {

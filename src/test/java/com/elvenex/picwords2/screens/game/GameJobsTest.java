@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elvenex.picwords2.Player;
+import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.scene.dialogs.HelpSelectDialog;
 import com.elvenex.picwords2.scene.dialogs.NeedMoreCoinsDialog;
 import com.elvenex.picwords2.scene.dialogs.ShopDialog;
 import com.elvenex.picwords2.status.PlayerStatus;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,11 @@ public class GameJobsTest {
         Letter first = game.words[game.selectedWord].letters.first();
         assertTrue(first != null && first.fixed);
         assertNull(Player.dialog());
+        // the hint counts and is logged with the total
+        assertEquals(1, AccountData.getInstance().getUsedHints());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
+        assertEquals("used_hint", analytics.lastEventName);
+        assertEquals(1.0, analytics.lastEventParams.getDouble("totalUsedHints"), 0);
     }
 
     @Test
@@ -114,6 +122,7 @@ public class GameJobsTest {
         Actor[] buttons = Player.field(openHints(player), "buttons");
         player.tap(buttons[HelpType.REMOVE_WRONG_LETTERS.ordinal()]);
         assertEquals(10, PlayerStatus.getInstance().getAvailableCredits());
+        assertEquals(0, AccountData.getInstance().getUsedHints());
         assertTrue(Player.dialog() instanceof NeedMoreCoinsDialog);
         player.tap(Player.field(Player.dialog(), "shopButton"));
         assertTrue(Player.dialog() instanceof ShopDialog);
