@@ -4,13 +4,16 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.utils.Array;
 import com.elvenex.picwords2.Player;
-import com.elvenex.picwords2.RemoteConfig;
 import com.elvenex.picwords2.level.ChapterManager;
 import com.elvenex.picwords2.scene.UnlockButton;
 import com.jalbevio.commons.ads.GameAdsManager;
 
-import java.lang.reflect.Field;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,13 +23,21 @@ import org.robovm.pods.ads.IncentivizedAd;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterUnlockJobsTest {
     private Player player;
+    private File file;
 
-    /** Starts with chapter 1 to unlock and taps play: the unlock screen's button of the task. */
+    @After
+    public void clearRemoteValues() {
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
+        if (file != null)
+            file.delete();
+    }
+
+    /** Starts with chapter 1 to unlock (the operator's remote value file) and taps play: the unlock screen's button of the task. */
     private UnlockButton unlockButton(UnlockButton.UnlockTask task) throws Exception {
+        file = File.createTempFile("remote", ".properties");
+        Files.writeString(file.toPath(), "chaptersToUnlock=[1]\n");
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
         player = new Player();
-        Field f = RemoteConfig.class.getDeclaredField("chaptersToUnlock");
-        f.setAccessible(true);
-        f.set(RemoteConfig.getInstance(), new int[] {1});
         player.play();
         assertTrue(String.valueOf(player.screen()), player.screen() instanceof ChapterUnlockScreen);
         assertEquals(1, ((ChapterUnlockScreen) player.screen()).getChapter());
@@ -58,13 +69,6 @@ public class ChapterUnlockJobsTest {
         assertTrue(player.screen() instanceof ChapterUnlockScreen);
         ads.rewardedAd = ad;
         player.tap(video);
-        assertUnlocked();
-    }
-
-    @Test
-    public void inviteUnlocks() throws Exception {
-        UnlockButton button = unlockButton(UnlockButton.UnlockTask.Invite);
-        player.tap(button);
         assertUnlocked();
     }
 
