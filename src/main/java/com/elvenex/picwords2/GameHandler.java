@@ -79,10 +79,14 @@ public class GameHandler extends CommonsGameHandler {
     public ProductCatalog getProductCatalog() {
         final ProductCatalog.Builder builder = new ProductCatalog.Builder();
         for (Purchasable purchasable : Purchasable.values()) {
-            final boolean once = purchasable == Purchasable.Premium || purchasable == Purchasable.RemoveAds;
+            if (purchasable == Purchasable.RemoveAds) continue; // the same product as Premium
+            final boolean once = purchasable == Purchasable.Premium;
             builder.newProduct(purchasable.identifier).setType(once ? ProductType.NON_CONSUMABLE : ProductType.CONSUMABLE);
         }
-        return builder.build();
+        final ProductCatalog catalog = builder.build();
+        for (Purchasable purchasable : Purchasable.values())
+            catalog.getProduct(purchasable.identifier).originalPrice = purchasable.credits;
+        return catalog;
     }
 
     /** The store is set up, or an ad network or the offerwall is ready: an open shop shows its earn rows again. */

@@ -17,8 +17,15 @@ import org.robolectric.Robolectric;
 public class Player {
     public final AndroidLauncher activity;
 
-    /** Starts the launcher activity and waits on the splash until the main menu shows. */
+    /** Starts the launcher activity for a new player (no purchases in the billing record) and waits on the splash until the main menu shows. */
     public Player() throws Exception {
+        this(false);
+    }
+
+    /** As above; with keepPurchases the billing record of the test so far stays (a reinstall). */
+    public Player(boolean keepPurchases) throws Exception {
+        if (!keepPurchases)
+            com.android.billingclient.api.BillingClient.reset();
         // a new player: the game's own singletons from an earlier test go (the stored data is fresh)
         for (Class<?> c : new Class<?>[] {com.elvenex.picwords2.status.PlayerStatus.class, com.elvenex.picwords2.status.Settings.class,
                 com.elvenex.picwords2.screens.game.GameManager.class, com.elvenex.picwords2.level.LevelManager.class,

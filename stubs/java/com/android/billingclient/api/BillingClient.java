@@ -2,7 +2,8 @@
 // behind it. It keeps its connection state, answers product details for the products asked for at
 // one local price, records the account's purchases (kept across clients, as Play keeps them) and
 // answers acknowledge, consume and purchase queries from that record. A purchase flow ends unpaid
-// (response code 1, user cancelled) unless a test has called markNextPurchasePaid().
+// (response code 6, error: the payment did not go through) unless a test has called
+// markNextPurchasePaid().
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public class BillingClient {
 
     private static final int SERVICE_DISCONNECTED = -1;
     private static final int DEVELOPER_ERROR = 5;
+    private static final int ERROR = 6;
     private static final int ITEM_ALREADY_OWNED = 7;
     private static final int ITEM_NOT_OWNED = 8;
 
@@ -71,6 +73,16 @@ public class BillingClient {
      */
     public static void markNextPurchasePaid() {
         nextPurchasePaid = true;
+    }
+
+    /**
+     * Test hook: a new account, with no purchases and no paid purchase ahead. Tests call this so
+     * that the record of one test is not seen by the next.
+     */
+    public static void reset() {
+        purchases.clear();
+        nextPurchasePaid = false;
+        orders = 0;
     }
 
     private static BillingResult result(int responseCode, String debugMessage) {
@@ -150,7 +162,7 @@ public class BillingClient {
             }
         }
         if (!nextPurchasePaid) {
-            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The purchase was not paid"), null);
+            listener.onPurchasesUpdated(result(ERROR, "The purchase was not paid"), null);
             return result(BillingResponseCode.OK, "");
         }
         nextPurchasePaid = false;

@@ -102,6 +102,7 @@ public final class AppSkin extends Skin
 			}
 		}
 		setup = true;
+		reloadable = true;
 	}
 	
 	/** True once setup has loaded the skin. */

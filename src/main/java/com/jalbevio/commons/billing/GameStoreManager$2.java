@@ -4,6 +4,8 @@ import com.jalbevio.commons.util.ThreadUtils;
 
 import java.util.ArrayList;
 
+import unnamed.MultiTaskRunnable3;
+
 import org.robovm.pods.Log;
 import org.robovm.pods.billing.BillingError;
 import org.robovm.pods.billing.BillingObserver;
@@ -30,6 +32,12 @@ final class GameStoreManager$2 implements BillingObserver {
     @Override
     public void onProductsReceived(ArrayList<Product> products) {
         Log.debug(TAG, "Received " + products.size() + " products.");
+        // an open shop shows the prices
+        ThreadUtils.postRunnable(() -> {
+            if (manager.gameHandler != null) {
+                new MultiTaskRunnable3(manager.gameHandler, 23).run();
+            }
+        });
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.jalbevio.commons.billing;
 
 import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.Manager;
-import com.jalbevio.commons.util.Debug;
 import com.jalbevio.commons.util.ThreadUtils;
 
 import org.robovm.pods.Log;
@@ -77,7 +76,7 @@ public final class GameStoreManager extends Manager {
         billing = new Store.Builder()
                 .setAutoFinishTransactions(true)
                 .setProductCatalog(productCatalog)
-                .setTransactionVerificator(new MultiRoleHandler(0), !Debug.testBilling)
+                .setTransactionVerificator(new MultiRoleHandler(0), true)
                 .addBillingObserver(observer)
                 .build();
         if (billing == null) {
