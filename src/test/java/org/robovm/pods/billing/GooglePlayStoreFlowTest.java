@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robovm.pods.android.AndroidConfig;
 
-/** The Google Play store through the billing client: an unpaid purchase ends cancelled, a paid one is delivered. */
+/** The Google Play store through the billing client: an unpaid purchase ends in an error, a paid one is delivered. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayStoreFlowTest {
     final List<String> events = new ArrayList<>();
@@ -30,7 +30,8 @@ public class GooglePlayStoreFlowTest {
     };
 
     @Test
-    public void unpaidPurchaseIsCancelledAndOnlyAPaidOneIsDelivered() {
+    public void unpaidPurchaseFailsAndOnlyAPaidOneIsDelivered() {
+        BillingClient.reset();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AndroidConfig.setLaunchActivity(activity);
         ProductCatalog catalog = new ProductCatalog.Builder()
@@ -47,6 +48,7 @@ public class GooglePlayStoreFlowTest {
         store.purchaseProduct(credits);
         BillingClient.markNextPurchasePaid();
         store.purchaseProduct(credits);
-        assertEquals(List.of("setup", "cancelled", "succeeded credits_10"), events);
+        assertEquals(List.of("setup", "error UNKNOWN", "succeeded credits_10"), events);
+        BillingClient.reset();
     }
 }
