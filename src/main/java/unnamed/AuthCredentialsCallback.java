@@ -60,10 +60,10 @@ public final class AuthCredentialsCallback implements Callback2 {
                   // Here the AuthCallback gets 0 to mark Apple, mirroring the Google branch.
                   AccountManager.getOrCreateInstance().signInWith(AccountProvider.Apple, credentials.user, new AuthCallback(appleManager, credentials, this.callback, 0));
                } else {
-                  appleManager.handleLoginResult(credentials, error, this.callback);
+                  appleManager.onLoginResult(credentials, error, this.callback);
                }
             } else {
-               appleManager.handleLoginResult(credentials, error, this.callback);
+               appleManager.onLoginResult(credentials, error, this.callback);
             }
 
             return;

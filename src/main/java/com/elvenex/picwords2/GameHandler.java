@@ -30,7 +30,7 @@ public class GameHandler extends CommonsGameHandler {
 
     @Override
     public String[] getAccountIds() {
-        return new String[] { AccountData.class.getName() };
+        return new String[] { "credits", "levels", "usedHints" };
     }
 
     /**

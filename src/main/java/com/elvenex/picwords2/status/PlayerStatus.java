@@ -64,10 +64,11 @@ public class PlayerStatus extends Storage<PlayerStatus> {
         // level changes nothing but still logs the tracker.
         if (status.level() <= level) {
             status.setLevel(level + 1);
-            // Credits are added directly here, so credit listeners are not notified and storage
-            // uses store() rather than storeNow().
+            // Storage uses store() rather than storeNow(); the credit listeners (the account
+            // data among them) learn the new amount.
             credits += Earnable.LevelComplete.getCredits();
             store();
+            reportCreditsChanged();
         }
 
         final LevelTracker tracker = Settings.getInstance().getLevelTracker();

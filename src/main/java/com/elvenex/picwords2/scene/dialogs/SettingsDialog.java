@@ -115,7 +115,7 @@ public class SettingsDialog extends Dialog {
             dialog.onSignInFailed(error);
             return;
         }
-        dialog.signIn(AccountProvider.Google, credentials.idToken);
+        dialog.signIn(AccountProvider.Google, credentials.user);
     }
 
     /** The sign-out confirmation's button: signs out of every provider. */

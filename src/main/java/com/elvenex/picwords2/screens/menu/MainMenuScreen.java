@@ -643,7 +643,8 @@ public class MainMenuScreen extends BackgroundScreen {
     }
 
     public static void forwardGoogleConnect(MainMenuScreen screen, GoogleAuthenticationCredentials credentials, Throwable ex) {
-        screen.googleConnect(credentials, ex);
+        // the sign-in answers on a background thread: the screen changes on the game thread
+        Gdx.app.postRunnable(() -> screen.googleConnect(credentials, ex));
     }
 
     public static void forwardLevelChanged(MainMenuScreen screen, LevelProgress progress) {

@@ -13,6 +13,8 @@ import org.robovm.pods.Callback2;
 import org.robovm.pods.Log;
 import org.robovm.pods.Platform;
 
+import unnamed.AuthCredentialsCallback;
+
 /**
  * Keeps the Apple login state: credentials stored encrypted under "appleCredentials" in secure
  * preferences, plus an in-memory authenticated flag.
@@ -65,9 +67,7 @@ public final class AppleAuthenticationManager extends Manager {
 
 	public final void login (Callback2<AppleAuthenticationCredentials, Throwable> applicationCallback) {
 		if (isServiceAvailable()) {
-			getService().login((credentials, error) -> {
-				onLoginResult(credentials, error, applicationCallback);
-			});
+			getService().login(new AuthCredentialsCallback(this, applicationCallback, 0));
 		} else {
 			applicationCallback.invoke(null, new IllegalStateException("Apple authentication is not available!"));
 		}

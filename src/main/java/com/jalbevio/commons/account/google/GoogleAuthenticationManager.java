@@ -10,6 +10,8 @@ import org.robovm.pods.Callback2;
 import org.robovm.pods.Log;
 import org.robovm.pods.Platform;
 
+import unnamed.AuthCredentialsCallback;
+
 public final class GoogleAuthenticationManager extends Manager {
 
 	private static GoogleAuthenticationManager instance;
@@ -31,7 +33,7 @@ public final class GoogleAuthenticationManager extends Manager {
 
 	public void login(final Callback2<GoogleAuthenticationCredentials, Throwable> callback) {
 		if (getAuthService().isAvailable()) {
-			getAuthService().login((result, error) -> handleLoginResult(result, error, callback));
+			getAuthService().login(new AuthCredentialsCallback(this, callback, 1));
 		} else {
 			callback.invoke(null, new IllegalStateException("Google authentication is not available!"));
 		}

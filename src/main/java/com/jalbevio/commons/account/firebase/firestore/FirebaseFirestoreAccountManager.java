@@ -29,6 +29,8 @@ import unnamed.MultiTaskRunnable3;
 import org.robovm.pods.Platform;
 
 import unnamed.AccountDataCallback2;
+import unnamed.AccountPrivacyCallback;
+import unnamed.LoginCallback;
 
 public class FirebaseFirestoreAccountManager extends AccountManager {
 
@@ -63,17 +65,8 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 				super.syncInProgress = true;
 				Log.debug("AccountManager", "LOGIN...");
 				AuthenticationData authenticationData = AuthenticationData.getInstance();
-				getAccountService().loginWithEmailAndPassword(authenticationData.getEmail(), authenticationData.getPassword(), result -> {
-					if (result == null) {
-						Log.warn("AccountManager", "Firebase login failed! No result returned.");
-						return;
-					}
-					Log.debug("AccountManager", "LOGGED INTO FIREBASE!");
-					applyFirebaseUserData(result);
-					loadDataIfDue();
-				}, error -> {
-					Log.warn("AccountManager", "Firebase login failed: " + error);
-				});
+				getAccountService().loginWithEmailAndPassword(authenticationData.getEmail(), authenticationData.getPassword(),
+					new LoginCallback(this, 0), new LoginCallback(this, 1));
 			}
 			return;
 		}
@@ -98,27 +91,7 @@ public class FirebaseFirestoreAccountManager extends AccountManager {
 		String email = randomString(16, "1234567890abcdef") + "@" + domain;
 		Log.debug("AccountManager", "REGISTER...");
 		getAccountService().registerWithEmailAndPassword(email, email,
-			result -> {
-				if (result == null) {
-					Log.warn("AccountManager", "Firebase register failed! No result returned.");
-					return;
-				}
-				Log.debug("AccountManager", "REGISTERED FIREBASE USER.");
-				applyFirebaseUserData(result);
-				if (setAsDefaultAccount) {
-					uploadData(AbstractAccountData.getInstance(), (error2) -> {
-						if (error2 != null) {
-							Log.warn("AccountManager", "Failed to sync account to firebase: " + error2);
-							return;
-						}
-						Log.debug("AccountManager", "Synced account to cloud.");
-						onAccountReset();
-					});
-				}
-			},
-			error -> {
-				Log.warn("AccountManager", "Firebase register failed: " + error);
-			});
+			new AccountPrivacyCallback(this, email, setAsDefaultAccount), new LoginCallback(this, 2));
 	}
 
 	/**
