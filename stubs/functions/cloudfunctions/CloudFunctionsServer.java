@@ -48,6 +48,8 @@ public final class CloudFunctionsServer {
     /** The functions of the app with this package name and these catalog product ids. */
     public CloudFunctionsServer(String packageName, Collection<String> productIds) {
         functions.put("verifyTransaction", new VerifyTransaction(packageName, productIds));
+        functions.put("queryUser", new QueryUser());
+        functions.put("getUser", new GetUser());
     }
 
     /** Starts on 127.0.0.1 at the port (0: a free one) and answers until stop(). */
