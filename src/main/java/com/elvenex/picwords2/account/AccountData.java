@@ -93,6 +93,12 @@ public class AccountData extends AbstractAccountData<AccountData> {
         });
     }
 
+    /** A hint was used. */
+    public void addUsedHint() {
+        ++usedHints;
+        store();
+    }
+
     @Override
     public void init() {
         super.init();
