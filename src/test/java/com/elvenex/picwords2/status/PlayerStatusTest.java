@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -110,6 +113,19 @@ public class PlayerStatusTest {
             drawn.add(status.getRandomLevelProgress().level());
         }
         assertEquals("[1, 2, 3, 4, 5, 6]", drawn.toString());
+    }
+
+    @Test
+    public void onlyThePlayersOwnProgressReportsToTheLevelListeners() {
+        PlayerStatus status = PlayerStatus.getInstance();
+        LevelManager.getInstance().onLanguageChanged(Language.EN);
+        List<LevelProgress> reported = new ArrayList<LevelProgress>();
+        status.listenForLevelProgressChanged(reported::add);
+        status.getCustomLevelProgress().setLevel(2);
+        status.completeRandomLevel();
+        assertTrue(reported.isEmpty());
+        status.getLevelProgress().setLevel(3);
+        assertEquals(Arrays.asList(status.getLevelProgress()), reported);
     }
 
     @Test
