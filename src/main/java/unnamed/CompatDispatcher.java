@@ -115,8 +115,8 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
     public void log(String message) {
-        // The body is lost in the sources: kind 0 is the service's HTTP log (Service.ServiceBuilder.build), and its
-        // lines go to the debug log under OkHttp's own tag.
+        // Kind 0 is the service's HTTP log (Service.ServiceBuilder.build): its lines go to the debug log under
+        // OkHttp's own tag.
         Debug.log("OkHttp", message);
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.elvenex.picwords2.screens.menu.MainMenuScreen;
 import com.jalbevio.commons.GdxHarness;
+import com.jalbevio.commons.scene.TextButton;
 import com.jalbevio.commons.screens.AbstractScreen;
 import com.jalbevio.commons.screens.ScreenManager;
 
@@ -68,6 +70,17 @@ public class Player {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** The text that a label, or a text button's label, shows. */
+    public static String text(Actor actor) {
+        return ((Label) (actor instanceof TextButton ? ((TextButton) actor).getLabel() : actor)).getText().toString();
+    }
+
+    /** Whether the actor has a size and lies inside its parent. */
+    public static boolean laidOut(Actor actor) {
+        return actor.getWidth() > 0 && actor.getHeight() > 0 && actor.getX() >= 0 && actor.getY() >= 0
+                && actor.getRight() <= actor.getParent().getWidth() && actor.getTop() <= actor.getParent().getHeight();
     }
 
     /** Taps the main menu's play button: the game screen opens with the current level. */

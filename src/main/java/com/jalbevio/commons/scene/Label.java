@@ -92,11 +92,11 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
         setText(text == null ? null : text.toString());
     }
 
-    /** Formats the key (or the text) last set with the arguments. */
+    /** Formats the key (or the text) last set with the arguments; a label without text shows the first. */
     public void updateTextArgs(Object[] args) {
         this.args = args;
         if (key != null) super.setText(CL.loc(key, args));
-        else if (template != null) super.setText(String.format(template, args));
+        else super.setText(String.format(template != null ? template : "%s", args));
     }
 
     /** Scales the font so that one line of text is this many pixels high. */
@@ -134,6 +134,8 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Label implements B
 
     @Override
     public void onLanguageChanged(Language language) {
+        // a key set before the texts were read is known as one now
+        if (key == null && isKey(template)) key = template;
         if (key != null) super.setText(args != null ? CL.loc(key, args) : CL.loc(key));
     }
 

@@ -34,7 +34,8 @@ public class HelpSelectDialog extends Dialog {
                 buttons[type.ordinal()] = button;
                 addActor(button);
             }
-            button.setText(L.format("dialog.help." + type.getKey(), RemoteConfig.getInstance().getCost(type)));
+            button.setText("dialog.help." + type.getKey());
+            button.getLabel().updateTextArgs(new Object[]{RemoteConfig.getInstance().getCost(type)});
         }
     }
 

@@ -18,7 +18,7 @@ import com.jalbevio.commons.util.ThreadUtils;
  */
 public class LanguageSelectDialog extends Dialog {
 
-    /** Chooses its language. A named class: LanguageSelectDialog$1 is the close step's own file. */
+    /** Chooses its language. */
     private class LanguageClickListener extends ClickListener {
         private final Language language;
 
@@ -39,7 +39,7 @@ public class LanguageSelectDialog extends Dialog {
         if (buttons.size > 0)
             return;
         for (Language language : AppConfig.getInstance().getSupportedLanguages()) {
-            final TextButton button = new TextButton(L.get("language." + language.getCode().toLowerCase()), "white");
+            final TextButton button = new TextButton("language." + language.getCode().toLowerCase(), "white");
             button.addListener(new LanguageClickListener(language));
             buttons.add(button);
             addActor(button);

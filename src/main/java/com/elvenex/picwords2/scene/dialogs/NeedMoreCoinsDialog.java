@@ -57,7 +57,7 @@ public class NeedMoreCoinsDialog extends Dialog {
         if (section == null) {
             section = new UnlockSection(this);
             addActor(section);
-            shopButton = new TextButton(L.get("dialog.shop.title"), "orange");
+            shopButton = new TextButton("dialog.shop.title", "orange");
             shopButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {

@@ -24,7 +24,7 @@ public class PrivacyConsentDialog extends AbstractConsentDialog {
             message = new Label("", Align.center, Color.WHITE, 0);
             message.setMultiLine();
             addActor(message);
-            acceptButton = new TextButton(L.get("dialog.consent.accept"), "orange");
+            acceptButton = new TextButton("dialog.consent.accept", "orange");
             acceptButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -32,7 +32,7 @@ public class PrivacyConsentDialog extends AbstractConsentDialog {
                 }
             });
             addActor(acceptButton);
-            declineButton = new TextButton(L.get("dialog.consent.decline"), "white");
+            declineButton = new TextButton("dialog.consent.decline", "white");
             declineButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -41,7 +41,7 @@ public class PrivacyConsentDialog extends AbstractConsentDialog {
             });
             addActor(declineButton);
         }
-        message.setText(L.get("dialog.consent.message"));
+        message.setText("dialog.consent.message");
     }
 
     @Override

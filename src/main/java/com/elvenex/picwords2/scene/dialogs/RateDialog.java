@@ -37,7 +37,7 @@ public class RateDialog extends Dialog {
             message = new Label("", Align.center, Color.WHITE, 0);
             message.setMultiLine();
             addActor(message);
-            rateButton = new TextButton(L.get("dialog.rate.button"), "orange");
+            rateButton = new TextButton("dialog.rate.button", "orange");
             rateButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -46,7 +46,8 @@ public class RateDialog extends Dialog {
             });
             addActor(rateButton);
         }
-        message.setText(L.format("dialog.rate.message", Earnable.Rate.getCredits()));
+        message.setText("dialog.rate.message");
+        message.updateTextArgs(new Object[]{Earnable.Rate.getCredits()});
     }
 
     /** Opens the store page and pays the reward the first time. */

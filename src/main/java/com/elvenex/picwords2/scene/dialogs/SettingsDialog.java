@@ -134,7 +134,7 @@ public class SettingsDialog extends Dialog {
     private TextButton languageButton, notificationsButton, privacyButton, restoreButton, syncButton,
             googleButton, appleButton, rateButton;
 
-    /** A settings button; a named class so the dialog keeps no anonymous classes. */
+    /** A settings button's click: runs its action. */
     private class ActionClickListener extends ClickListener {
         private final int action;
 
@@ -176,16 +176,16 @@ public class SettingsDialog extends Dialog {
     public void refresh() {
         if (languageButton == null)
             return;
-        languageButton.setText(L.get("dialog.settings.language"));
-        notificationsButton.setText(L.get(PushNotifications.isAllowed() ? "dialog.settings.notifications.on" : "dialog.settings.notifications.off"));
-        privacyButton.setText(L.get("dialog.settings.privacy"));
-        restoreButton.setText(L.get("dialog.settings.restore"));
-        syncButton.setText(L.get("dialog.settings.sync"));
-        rateButton.setText(L.get("dialog.rate.title"));
+        languageButton.setText("dialog.settings.language");
+        notificationsButton.setText(PushNotifications.isAllowed() ? "dialog.settings.notifications.on" : "dialog.settings.notifications.off");
+        privacyButton.setText("dialog.settings.privacy");
+        restoreButton.setText("dialog.settings.restore");
+        syncButton.setText("dialog.settings.sync");
+        rateButton.setText("dialog.rate.title");
         final boolean google = AccountManager.isLinked(AccountProvider.Google);
         final boolean apple = AccountManager.isLinked(AccountProvider.Apple);
-        googleButton.setText(L.get(google ? "dialog.settings.signout" : "menu.button.google.signin"));
-        appleButton.setText(L.get(apple ? "dialog.settings.signout" : "menu.button.apple.signin"));
+        googleButton.setText(google ? "dialog.settings.signout" : "menu.button.google.signin");
+        appleButton.setText(apple ? "dialog.settings.signout" : "menu.button.apple.signin");
         googleButton.setVisible(!apple);
         appleButton.setVisible(!google && AppleAuthenticationManager.getInstance().isServiceAvailable());
         syncButton.setVisible(google || apple);
@@ -222,17 +222,17 @@ public class SettingsDialog extends Dialog {
                     GoogleAuthenticationManager.getInstance().login(new SettingsDialogCallback(this, 1));
                 }
                 break;
-            case 7:
-                DialogManager.getInstance().hideDialog(this);
-                DialogManager.getInstance().showDialog(RateDialog.class);
-                break;
-            default:
+            case 6:
                 if (AccountManager.isLinked(AccountProvider.Apple)) {
                     confirmSignOut();
                 } else {
                     startLoading();
                     AppleAuthenticationManager.getInstance().login(new SettingsDialogCallback(this, 0));
                 }
+                break;
+            case 7:
+                DialogManager.getInstance().hideDialog(this);
+                DialogManager.getInstance().showDialog(RateDialog.class);
                 break;
         }
     }

@@ -374,8 +374,7 @@ public class ShopDialog extends Dialog {
 
 			buttonTable.add(btn);
 
-			// A named local class: the binary name ShopDialog$EarnRow$1 belongs to the login
-			// listener of its own file.
+			// A click on the button runs the row's action.
 			class ButtonClickListener extends ClickListener {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {

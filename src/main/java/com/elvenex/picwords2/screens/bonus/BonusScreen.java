@@ -88,7 +88,7 @@ public class BonusScreen extends BackgroundScreen {
                 DialogManager.getInstance().showDialog(MegaBonusUnlockDialog.class);
             }
         });
-        resultLabel = addLabel(new Label("bonus.spin"));
+        addActor(resultLabel = addLabel(new Label("bonus.spin")));
     }
 
     @Override

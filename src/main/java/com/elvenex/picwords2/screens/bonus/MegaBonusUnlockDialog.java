@@ -2,6 +2,7 @@ package com.elvenex.picwords2.screens.bonus;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.billing.Purchasable;
 import com.elvenex.picwords2.scene.UnlockButton;
 import com.jalbevio.commons.billing.GameStoreManager;
@@ -42,5 +43,14 @@ public class MegaBonusUnlockDialog extends Dialog {
     @Override
     public String getTitle() {
         return "bonus.mega.title";
+    }
+
+    @Override
+    public void layout() {
+        super.layout();
+        if (purchaseButton == null)
+            return;
+        purchaseButton.setSizeX(0.6f, 0.15f);
+        purchaseButton.setPositionX(0.5f, 0.4f, Align.center);
     }
 }

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.elvenex.picwords2.level.ChapterManager;
-import com.elvenex.picwords2.localization.L;
 import com.elvenex.picwords2.scene.UnlockButton;
 import com.jalbevio.commons.scene.Image;
 import com.jalbevio.commons.scene.Label;
@@ -53,7 +52,8 @@ public class ChapterUnlockScreen extends AbstractScreen {
     public void setChapter(int chapter) {
         this.chapter = chapter;
         chapterImage.setDrawable(ChapterManager.getInstance().getChapterDrawable(chapter));
-        title.setText(L.format("chapter.unlock.title", chapter));
+        title.setText("chapter.unlock.title");
+        title.updateTextArgs(new Object[]{chapter});
     }
 
     public int getChapter() {

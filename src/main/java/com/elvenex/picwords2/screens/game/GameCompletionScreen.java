@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.elvenex.picwords2.localization.L;
 import com.jalbevio.commons.scene.Label;
 import com.jalbevio.commons.screens.AbstractScreen;
 import com.jalbevio.commons.screens.ScreenManager;
@@ -24,8 +23,8 @@ public class GameCompletionScreen extends AbstractScreen {
 
     @Override
     public void setupStage() {
-        title = new Label(L.get("game.completed.title"), Align.center, LevelWinSection.HIGHLIGHT_COLOR);
-        message = new Label(L.get("game.completed.message"), Align.center, Color.WHITE);
+        title = new Label("game.completed.title", Align.center, LevelWinSection.HIGHLIGHT_COLOR);
+        message = new Label("game.completed.message", Align.center, Color.WHITE);
         addActors(title, message);
         stage.getRoot().addListener(new ClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.elvenex.picwords2.screens.game;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.IntArray;
 import com.badlogic.gdx.utils.Pool;
@@ -91,7 +92,7 @@ public class GameManager {
         labelLayer = new LabelDrawLayer();
         flyLayer = new Group();
         // the layer spans the screen: only its letters take taps, the words and box below get the rest
-        flyLayer.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
+        flyLayer.setTouchable(Touchable.childrenOnly);
         for (int i = 0; i < 3; ++i) {
             words[i] = new Word(this);
             slots[i].word = words[i];

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.level.ChapterManager;
 import com.elvenex.picwords2.level.LevelManager;
 import com.elvenex.picwords2.scene.dialogs.HelpSelectDialog;
@@ -93,7 +94,7 @@ public class GameScreen extends AbstractScreen {
 
     /** Shows the win panel at the level's end. */
     public void showLevelWin() {
-        final int reward = gameManager.replayMode ? 0 : com.elvenex.picwords2.billing.Earnable.LevelComplete.getCredits();
+        final int reward = gameManager.replayMode ? 0 : Earnable.LevelComplete.getCredits();
         winSection.show(gameManager.levelState.level(), reward);
     }
 

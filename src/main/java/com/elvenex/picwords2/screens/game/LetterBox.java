@@ -17,7 +17,7 @@ import unnamed.MultiCallback;
  */
 public class LetterBox extends BaseWidgetGroup {
 
-    /** Letters per row. */
+    /** Letters per row; one column more on the right holds the hint buttons. */
     public static int g = 5;
 
     public final GameManager gameManager;
@@ -113,7 +113,7 @@ public class LetterBox extends BaseWidgetGroup {
 
     private float getSlotSize() {
         final int rows = Math.max(1, (letters.size + g - 1) / g);
-        return Math.min(getWidth() / Math.max(g, 1), getHeight() / rows) * 0.9f;
+        return Math.min(getWidth() / (g + 1), getHeight() / rows) * 0.9f;
     }
 
     private float getSlotX(int slot) {
@@ -130,6 +130,12 @@ public class LetterBox extends BaseWidgetGroup {
     public void layout() {
         lettersGroup.setSize(getWidth(), getHeight());
         final float size = getSlotSize();
+        final float column = size / 0.9f;
+        buttonsGroup.setBounds(getWidth() - column, 0, column, getHeight());
+        for (int i = 0; i < buttonsGroup.getChildren().size; ++i) {
+            buttonsGroup.getChildren().get(i).setSize(size, size);
+            buttonsGroup.getChildren().get(i).setPosition(column / 2f, getHeight() - (i + 0.5f) * column, Align.center);
+        }
         for (int i = 0; i < letters.size; ++i) {
             final Letter letter = letters.get(i);
             if (letter == null || letter.target != null)

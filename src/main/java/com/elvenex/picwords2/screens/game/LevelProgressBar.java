@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.level.ChapterManager;
-import com.elvenex.picwords2.localization.L;
 import com.jalbevio.commons.scene.BaseWidgetGroup;
 import com.jalbevio.commons.scene.Image;
 import com.jalbevio.commons.scene.Label;
@@ -42,7 +41,8 @@ public class LevelProgressBar extends BaseWidgetGroup {
         final int chapter = chapters.getChapterForLevel(level);
         completedInChapter = level - chapters.getFirstLevel(chapter);
         new ActionRunnable(this, chapter, 2).run();
-        levelLabel.setText(L.format("game.level", level));
+        levelLabel.setText("game.level");
+        levelLabel.updateTextArgs(new Object[]{level});
         updateMarks();
     }
 

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
-import com.elvenex.picwords2.localization.L;
 import com.jalbevio.commons.scene.BaseWidgetGroup;
 import com.jalbevio.commons.scene.Label;
 
@@ -26,8 +25,10 @@ public class LevelWinSection extends BaseWidgetGroup {
     }
 
     public void show(int level, int credits) {
-        title.setText(L.format("game.level.completed", level));
-        reward.setText(credits > 0 ? L.format("game.level.reward", credits) : "");
+        title.setText("game.level.completed");
+        title.updateTextArgs(new Object[]{level});
+        reward.setText(credits > 0 ? "game.level.reward" : "");
+        reward.updateTextArgs(new Object[]{credits});
         setTouchable(Touchable.enabled);
         setVisible(true);
         getColor().a = 0f;

@@ -53,6 +53,7 @@ public class ShopJobsTest {
             if (row instanceof ShopDialog.EarnRow && ((ShopDialog.EarnRow) row).action instanceof AdsAction)
                 video = row;
         assertNotNull("no video row", video);
+        assertEquals("Watch a video", Player.text(((ShopDialog.EarnRow) video).subtitleLabel));
         player.tap(video);
         player.frames(30);
         assertEquals(CREDITS + com.elvenex.picwords2.billing.Earnable.Video.getCredits(), PlayerStatus.getInstance().getAvailableCredits());

@@ -76,7 +76,10 @@ public class GameJobsTest {
         assertEquals(GameManager.PHASE_FINISHED, game.phase);
         assertEquals(2, PlayerStatus.getInstance().getLevelProgress().level());
         assertEquals(credits + Earnable.LevelComplete.getCredits(), PlayerStatus.getInstance().getAvailableCredits());
-        player.tap(Player.field(player.screen(), "winSection"));
+        LevelWinSection win = Player.field(player.screen(), "winSection");
+        assertEquals("Level 1 solved!", Player.text(win.title));
+        assertEquals("+" + Earnable.LevelComplete.getCredits() + " coins", Player.text(win.reward));
+        player.tap(win);
         assertEquals(2, game.levelState.level());
         assertEquals(0, game.completedWords);
         assertEquals(credits + Earnable.LevelComplete.getCredits(), PlayerStatus.getInstance().getAvailableCredits());
@@ -90,6 +93,7 @@ public class GameJobsTest {
     }
 
     private HelpSelectDialog openHints(Player player) throws Exception {
+        assertTrue(Player.laidOut(game.getLetterBox().buttonsGroup.getChildren().first()));
         player.tap(game.getLetterBox().buttonsGroup.getChildren().first());
         assertTrue(String.valueOf(Player.dialog()), Player.dialog() instanceof HelpSelectDialog);
         return (HelpSelectDialog) Player.dialog();
@@ -100,11 +104,28 @@ public class GameJobsTest {
         Player player = playing();
         int credits = PlayerStatus.getInstance().getAvailableCredits();
         Actor[] buttons = Player.field(openHints(player), "buttons");
+        assertEquals("First letter (70 coins)", Player.text(buttons[HelpType.FIRST_LETTER.ordinal()]));
         player.tap(buttons[HelpType.FIRST_LETTER.ordinal()]);
         assertEquals(credits - 70, PlayerStatus.getInstance().getAvailableCredits());
         Letter first = game.words[game.selectedWord].letters.first();
         assertTrue(first != null && first.fixed);
         assertNull(Player.dialog());
+    }
+
+    @Test
+    public void wrongLettersHintTakesThemOffTheBox() throws Exception {
+        Player player = playing();
+        Word word = game.words[game.selectedWord];
+        Actor[] buttons = Player.field(openHints(player), "buttons");
+        player.tap(buttons[HelpType.REMOVE_WRONG_LETTERS.ordinal()]);
+        player.frames(60);
+        int left = 0;
+        for (Letter letter : game.getLetterBox().letters)
+            if (letter != null) {
+                assertTrue(letter.character + " is not in " + word.text, word.text.indexOf(letter.character) >= 0);
+                left++;
+            }
+        assertEquals(word.text.length(), left);
     }
 
     @Test

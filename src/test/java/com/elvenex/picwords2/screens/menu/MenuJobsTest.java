@@ -2,8 +2,12 @@ package com.elvenex.picwords2.screens.menu;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.elvenex.picwords2.Player;
+import com.elvenex.picwords2.notifications.PushNotifications;
 import com.elvenex.picwords2.scene.AppNavigationBar;
+import com.elvenex.picwords2.scene.LevelPhotoImage;
 import com.elvenex.picwords2.scene.dialogs.LanguageSelectDialog;
 import com.elvenex.picwords2.scene.dialogs.SettingsDialog;
 import com.elvenex.picwords2.scene.dialogs.ShopDialog;
@@ -11,6 +15,8 @@ import com.elvenex.picwords2.screens.bonus.BonusScreen;
 import com.elvenex.picwords2.screens.game.GameManager;
 import com.elvenex.picwords2.screens.game.GameScreen;
 import com.elvenex.picwords2.status.PlayerStatus;
+import com.jalbevio.commons.scene.Label;
+import com.jalbevio.commons.scene.dialogs.DialogManager;
 import com.jalbevio.commons.screens.Navigation;
 import com.jalbevio.commons.AppConfig;
 import com.jalbevio.commons.localization.Language;
@@ -33,11 +39,17 @@ public class MenuJobsTest {
         player.tap(Player.field(player.screen(), "bonusButton"));
         player.frames(60);
         assertTrue(String.valueOf(player.screen()), player.screen() instanceof BonusScreen);
+        assertEquals("Spin the wheel!", Player.text(Player.field(player.screen(), "resultLabel")));
         player.tap(Player.field(player.screen(), "spinButton"));
         int won = PlayerStatus.getInstance().getAvailableCredits() - credits;
         assertTrue("won " + won, won > 0);
+        assertEquals("You won " + won + " coins!", Player.text(Player.field(player.screen(), "resultLabel")));
         player.tap(Player.field(player.screen(), "spinButton"));
         assertEquals(credits + won, PlayerStatus.getInstance().getAvailableCredits());
+        player.tap(Player.field(player.screen(), "megaButton"));
+        Actor buy = Player.field(Player.dialog(), "purchaseButton");
+        assertEquals("Unlock x3", Player.text(buy));
+        assertTrue(Player.laidOut(buy));
     }
 
     @Test
@@ -62,12 +74,16 @@ public class MenuJobsTest {
     public void navigationBarOpensShopAndSettings() throws Exception {
         Player player = new Player();
         AppNavigationBar bar = Navigation.getInstance().bar;
+        assertEquals("Levels", Player.text(bar.chaptersButton));
+        assertEquals("Level 1", Player.text(((LevelPhotoImage) Player.field(player.screen(), "photo")).caption.label));
+        assertEquals("Connect", Player.text(Player.field(player.screen(), "facebookButton")));
         player.tap(bar.counter);
         assertTrue(Player.dialog() instanceof ShopDialog);
-        com.jalbevio.commons.scene.dialogs.DialogManager.getInstance().hideDialog(Player.dialog());
+        DialogManager.getInstance().hideDialog(Player.dialog());
         player.frames(30);
         player.tap(bar.settingsButton);
         assertTrue(Player.dialog() instanceof SettingsDialog);
+        assertEquals("Notifications: on", Player.text(Player.field(Player.dialog(), "notificationsButton")));
         player.tap(Player.field(Player.dialog(), "languageButton"));
         assertTrue(Player.dialog() instanceof LanguageSelectDialog);
     }
@@ -92,12 +108,20 @@ public class MenuJobsTest {
         Player player = new Player();
         player.tap(Navigation.getInstance().bar.settingsButton);
         player.tap(Player.field(Player.dialog(), "languageButton"));
-        com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Actor> buttons = Player.field(Player.dialog(), "buttons");
+        Array<Actor> buttons = Player.field(Player.dialog(), "buttons");
         int german = java.util.Arrays.asList(AppConfig.getInstance().getSupportedLanguages()).indexOf(Language.DE);
+        assertEquals("Deutsch", Player.text(buttons.get(german)));
+        // shown texts go stale; the change looks every label up again (German has no texts: English)
+        Label chapters = Navigation.getInstance().bar.chaptersButton.getLabel();
+        Label title = ((LevelPhotoImage) Player.field(player.screen(), "photo")).caption.label;
+        chapters.setText((CharSequence) "stale");
+        title.setText((CharSequence) "stale");
         player.tap(buttons.get(german));
         player.frames(30);
         assertEquals(Language.DE, Localization.getInstance().getLanguage());
         assertNull(Player.dialog());
+        assertEquals("Levels", Player.text(chapters));
+        assertEquals("Level 1", Player.text(title));
         player.play();
         assertEquals(Language.DE, GameManager.getInstance().levelState.language);
     }
@@ -107,6 +131,6 @@ public class MenuJobsTest {
         Player player = new Player();
         player.tap(Navigation.getInstance().bar.settingsButton);
         player.tap(Player.field(Player.dialog(), "notificationsButton"));
-        assertFalse(com.elvenex.picwords2.notifications.PushNotifications.isAllowed());
+        assertFalse(PushNotifications.isAllowed());
     }
 }
