@@ -37,6 +37,7 @@ import com.elvenex.picwords2.screens.menu.MainMenuScreen;
 import java.util.Locale;
 
 import unnamed.BannerAdTransitionListener;
+import unnamed.AnalyticsEventRunnable;
 import unnamed.NotificationProvider;
 
 /**
@@ -56,6 +57,8 @@ public class PicWordsGame extends CommonsGame {
         super.create();
 
         NotificationManager.getInstance().setProvider(new NotificationProvider(6));
+        // a notification that opened the app opens its screen
+        NotificationManager.getInstance().delegate = key -> new AnalyticsEventRunnable(key, 0).run();
         // LevelManager listens before localization is created, so it also receives the language
         // set at the end of start().
         Localization.getInstance().addListener(LevelManager.getInstance());
@@ -89,10 +92,11 @@ public class PicWordsGame extends CommonsGame {
     @Override
     public void pause() {
         // Reminders are scheduled only with privacy consent. Without it, no notifications are
-        // queued while the app is in the background.
-        super.pause();
+        // queued while the app is in the background. They are written before the pause stores the
+        // data.
         if (PrivacyManager.getInstance().hasConsent())
             PushNotifications.scheduleReminders();
+        super.pause();
     }
 
     @Override

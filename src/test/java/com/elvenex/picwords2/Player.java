@@ -26,6 +26,12 @@ public class Player {
 
     /** As above; with keepPurchases the billing record of the test so far stays (a reinstall). */
     public Player(boolean keepPurchases) throws Exception {
+        this(keepPurchases, null);
+        assertTrue(screen() instanceof MainMenuScreen);
+    }
+
+    /** As above, launched with the intent (the extras a notification or a link gives), to the screen the launch leads to. */
+    public Player(boolean keepPurchases, android.content.Intent launch) throws Exception {
         if (!keepPurchases)
             com.android.billingclient.api.BillingClient.reset();
         // a new player: the game's own singletons from an earlier test go (the stored data is fresh)
@@ -36,10 +42,9 @@ public class Player {
             f.setAccessible(true);
             f.set(null, null);
         }
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        activity = Robolectric.buildActivity(AndroidLauncher.class, launch).setup().get();
         GdxHarness.surface(activity, StartTest.W, StartTest.H);
         frames(60);
-        assertTrue(screen() instanceof MainMenuScreen);
     }
 
     public AbstractScreen screen() {

@@ -1,11 +1,13 @@
 package com.elvenex.picwords2.notifications;
 
+import com.jalbevio.commons.notifications.NotificationManager;
 import com.jalbevio.commons.storage.StorageManager;
 
 /**
  * Schedules the game's local notifications: the due time of each (milliseconds) is kept in the
- * preferences under "push.<key>", where the platform side picks it up. Nothing is scheduled once
- * the player has refused the notification permission.
+ * preferences under "push.<key>"; when the player leaves, the platform side (the notification
+ * handler) gets every time still to come. Nothing is scheduled once the player has refused the
+ * notification permission.
  */
 public final class PushNotifications {
 
@@ -40,11 +42,19 @@ public final class PushNotifications {
         StorageManager.getInstance().preferences.putLong(time, "push." + notification.key);
     }
 
-    /** Schedules the reminders that bring the player back, counted from now. */
+    /**
+     * Schedules the reminders that bring the player back, counted from now, and hands every
+     * notification still to come (the bonus's too) to the platform.
+     */
     public static void scheduleReminders() {
         for (PushNotification notification : PushNotification.values()) {
             if (notification.reminderDelay > 0f)
                 schedule(notification, notification.reminderDelay);
+        }
+        for (PushNotification notification : PushNotification.values()) {
+            final long time = getScheduledTime(notification);
+            if (time > System.currentTimeMillis())
+                NotificationManager.getInstance().getHandler().scheduleNotification(notification.key, time);
         }
     }
 }

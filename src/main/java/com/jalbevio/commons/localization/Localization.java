@@ -28,8 +28,13 @@ public class Localization {
 
     private static Localization instance;
 
-    /** The current language. */
+    /**
+     * The current language: null until the game sets one at its start (setLanguage), so that
+     * EventManager.runOrQueue holds actions until then.
+     */
     public Language language;
+    /** The language chosen before, or the device's: the one getLanguage gives until one is set. */
+    private final Language initialLanguage;
     /** The locale texts are formatted and cased with. */
     public Locale locale = Locale.ENGLISH;
     /** The texts of the current language by key; null until {@link #create(FileHandle)}. */
@@ -46,8 +51,8 @@ public class Localization {
         if (stored == null) {
             stored = Language.fromLanguageCode(Locale.getDefault().getLanguage());
         }
-        language = stored != null ? stored : Language.EN;
-        locale = language == Language.TR ? new Locale("tr") : Locale.ENGLISH;
+        initialLanguage = stored != null ? stored : Language.EN;
+        locale = initialLanguage == Language.TR ? new Locale("tr") : Locale.ENGLISH;
     }
 
     public static Localization getInstance() {
@@ -60,7 +65,7 @@ public class Localization {
     /** Sets where the texts are read from and reads those of the current language. */
     public void create(FileHandle baseFile) {
         this.baseFile = baseFile;
-        strings = readStrings(language);
+        strings = readStrings(getLanguage());
     }
 
     public void addListener(Localizable listener) {
@@ -70,7 +75,7 @@ public class Localization {
     }
 
     public Language getLanguage() {
-        return language;
+        return language != null ? language : initialLanguage;
     }
 
     public void setCountry(String countryCode) {
@@ -98,7 +103,7 @@ public class Localization {
      */
     public void loadLanguage(Language language, boolean changed) {
         if (changed || strings == null) {
-            strings = readStrings(language);
+            strings = readStrings(getLanguage());
         }
         // every listener is told (MultiTaskRunnable2 case 11)
         new MultiTaskRunnable2(11, this, language).run();

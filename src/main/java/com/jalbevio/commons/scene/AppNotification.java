@@ -59,7 +59,8 @@ public class AppNotification {
         view.layout();
     }
 
+    /** Before setup there is no popup yet: a notification queued then gets its background when shown. */
     public AppNotificationPopup.AppNotificationPopupStyle getStyle() {
-        return view.getStyle();
+        return view != null ? view.getStyle() : new AppNotificationPopup.AppNotificationPopupStyle();
     }
 }

@@ -61,7 +61,7 @@ public class AppNotificationPopup extends BaseWidgetGroup {
     public void showNotification(AppNotification.NotificationData data, Runnable onDone) {
         this.data = data;
         this.onDone = onDone;
-        setBackground(data.style);
+        setBackground(data.style != null ? data.style : style.info);
         label.setText(data.text);
         layout();
         toFront();

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.jalbevio.commons.GdxTestApp;
+import com.jalbevio.commons.notifications.NotificationManager;
 import com.jalbevio.commons.storage.StorageManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.NotificationProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
@@ -18,6 +21,7 @@ public class PushNotificationsTest {
     public void setUp() throws Exception {
         GdxTestApp.start();
         GdxTestApp.reset(StorageManager.class);
+        NotificationManager.getInstance().setProvider(new NotificationProvider(6));
     }
 
     @Test
