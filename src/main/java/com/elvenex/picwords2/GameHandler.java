@@ -7,6 +7,7 @@ import org.robovm.pods.billing.ProductType;
 import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.billing.Purchasable;
 import com.elvenex.picwords2.status.PlayerStatus;
+import com.elvenex.picwords2.status.RewardStatus;
 import com.jalbevio.commons.CommonsGameHandler;
 import com.jalbevio.commons.ads.GameAdsManager;
 import com.jalbevio.commons.audio.AudioManager;
@@ -24,9 +25,6 @@ import org.robovm.pods.billing.Product;
 public class GameHandler extends CommonsGameHandler {
 
     private static final String TAG = "GameHandler";
-
-    /** Space the banner takes at the bottom of the screen, and the offset of the content above it. */
-    public float bannerOffset, contentOffset;
 
     @Override
     public String[] getAccountIds() {
@@ -103,14 +101,19 @@ public class GameHandler extends CommonsGameHandler {
         AudioManager.getInstance().onPause();
     }
 
+    /** The ads layer hands the offerwall's reward here: the player gets those coins. */
     @Override
     public void setBannerOffset(float offset) {
-        bannerOffset = offset;
+        PlayerStatus.getInstance().addCredits((int) offset);
     }
 
+    /**
+     * The ads layer hands a watched rewarded video's reward here: it counts towards the daily video
+     * limit; the video's coins are paid by the reward callback of the row or button that showed it.
+     */
     @Override
     public void setContentOffset(float offset) {
-        contentOffset = offset;
+        RewardStatus.getInstance().onVideoWatched();
     }
 
     /** Grants a bought or restored non-consumable: premium or no ads. */

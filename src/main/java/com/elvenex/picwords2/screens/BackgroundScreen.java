@@ -1,12 +1,14 @@
 package com.elvenex.picwords2.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.jalbevio.commons.ads.GameAdsManager;
 import com.jalbevio.commons.scene.Image;
 import com.jalbevio.commons.screens.AbstractScreen;
 
 /**
- * Common base of the menu and game screens: a full-screen background behind the content, and the
- * current banner height that subclasses lay out above.
+ * Common base of the menu screens: a full-screen background behind the content, the banner ad,
+ * and the current banner height that subclasses lay out above.
  */
 public abstract class BackgroundScreen extends AbstractScreen {
     protected Image background;
@@ -17,6 +19,14 @@ public abstract class BackgroundScreen extends AbstractScreen {
     public void setupStage() {
         addActor(background = new Image("fill"));
         background.setTouchable(Touchable.disabled);
+        // the ads layer reports the banner height on Android's thread: the screen hears it on the game's
+        GameAdsManager.getInstance().bannerHeightListeners.add(height -> Gdx.app.postRunnable(() -> onBannerHeightChanged(height)));
+    }
+
+    /** The menu screens show the banner. */
+    @Override
+    public boolean hasBannerAd() {
+        return true;
     }
 
     @Override

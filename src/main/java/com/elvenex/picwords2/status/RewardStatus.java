@@ -18,6 +18,8 @@ public class RewardStatus {
     private IncentiveShareTimes shareTimes = new IncentiveShareTimes();
     private boolean facebookSignUpRewarded;
     private boolean facebookFanPageLiked;
+    /** The day (yyyyMMdd) of the last rewarded video, and how many were watched on it. */
+    private int videoDay, videoWatches;
 
     public RewardStatus() {
     }
@@ -44,6 +46,26 @@ public class RewardStatus {
         shareTimes = new IncentiveShareTimes();
         facebookSignUpRewarded = false;
         facebookFanPageLiked = false;
+    }
+
+    private static int today() {
+        return Integer.parseInt(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date()));
+    }
+
+    /** Whether a rewarded video may be offered: today's count is under RemoteConfig's daily limit. */
+    public boolean canWatchVideo() {
+        return videoDay != today() || videoWatches < com.elvenex.picwords2.RemoteConfig.getInstance().getMaxVideoWatchesPerDay();
+    }
+
+    /** Counts a watched rewarded video for today. */
+    public void onVideoWatched() {
+        final int day = today();
+        if (videoDay != day) {
+            videoDay = day;
+            videoWatches = 0;
+        }
+        videoWatches++;
+        PlayerStatus.getInstance().store();
     }
 
     public void setFacebookFanPageLiked() {

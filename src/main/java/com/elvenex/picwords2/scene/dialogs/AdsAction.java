@@ -1,5 +1,6 @@
 package com.elvenex.picwords2.scene.dialogs;
 
+import com.badlogic.gdx.Gdx;
 import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.localization.L;
 import com.jalbevio.commons.ads.GameAdsManager;
@@ -33,12 +34,15 @@ public final class AdsAction implements Runnable {
                 adsManager.rewardCallback = new Callback1<Boolean>() {
                     @Override
                     public void invoke(Boolean watched) {
-                        dialog.endLoading();
-                        if (watched) {
-                            final int credits = Earnable.Video.earn();
-                            NotificationUtils.showNotification(AppNotification.NotificationType.Credits,
-                                    L.format("notification.video.success", credits));
-                        }
+                        // told on Android's thread: the dialog and the coins change on the game's
+                        Gdx.app.postRunnable(() -> {
+                            dialog.endLoading();
+                            if (watched) {
+                                final int credits = Earnable.Video.earn();
+                                NotificationUtils.showNotification(AppNotification.NotificationType.Credits,
+                                        L.format("notification.video.success", credits));
+                            }
+                        });
                     }
                 };
                 if (adsManager.isRewardedAdReady() && adsManager.rewardedAd != null)

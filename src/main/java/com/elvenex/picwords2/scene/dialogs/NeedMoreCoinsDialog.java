@@ -6,6 +6,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.elvenex.picwords2.localization.L;
 import com.elvenex.picwords2.scene.UnlockButton;
+import com.elvenex.picwords2.status.RewardStatus;
 import com.jalbevio.commons.scene.BaseWidgetGroup;
 import com.jalbevio.commons.scene.TextButton;
 import com.jalbevio.commons.scene.dialogs.Dialog;
@@ -72,6 +73,15 @@ public class NeedMoreCoinsDialog extends Dialog {
     @Override
     public String getTitle() {
         return L.get("dialog.coins.title");
+    }
+
+    /** The video is offered while today's videos are under the daily limit. */
+    @Override
+    public void willShow() {
+        super.willShow();
+        for (UnlockButton button : section.buttons)
+            if (button.task == UnlockButton.UnlockTask.Video)
+                button.setVisible(RewardStatus.getInstance().canWatchVideo());
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.billing.Purchasable;
 import com.elvenex.picwords2.localization.L;
 import com.elvenex.picwords2.status.PlayerStatus;
+import com.elvenex.picwords2.status.RewardStatus;
 
 import java.util.Locale;
 
@@ -734,7 +735,7 @@ public class ShopDialog extends Dialog {
 		GameAdsManager adsManager = GameAdsManager.getInstance();
 		AdsManager adsManager2 = AdsManager.c();
 
-		if (adsManager2.c.contains(AdsNetwork.AdMob)) {
+		if (adsManager2.c.contains(AdsNetwork.AdMob) && RewardStatus.getInstance().canWatchVideo()) {
 			addRow(new EarnRow(Earnable.Video));
 			addSeparator();
 		}

@@ -4,11 +4,13 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.elvenex.picwords2.RemoteConfig;
 import com.elvenex.picwords2.level.ChapterManager;
 import com.elvenex.picwords2.level.LevelManager;
 import com.elvenex.picwords2.scene.dialogs.HelpSelectDialog;
 import com.elvenex.picwords2.status.LevelProgress;
 import com.elvenex.picwords2.status.PlayerStatus;
+import com.jalbevio.commons.ads.GameAdsManager;
 import com.jalbevio.commons.localization.Localization;
 import com.jalbevio.commons.scene.ImageButton;
 import com.jalbevio.commons.scene.dialogs.DialogManager;
@@ -24,6 +26,8 @@ public class GameScreen extends AbstractScreen {
 
     private GameManager gameManager;
     private LevelWinSection winSection;
+    /** Levels finished since the last interstitial. */
+    private int levelsSinceInterstitial;
 
     public GameScreen() {
         super();
@@ -91,10 +95,26 @@ public class GameScreen extends AbstractScreen {
         gameManager.finishLevelOnScreen();
     }
 
-    /** Shows the win panel at the level's end. */
+    /** Shows the win panel at the level's end, and an interstitial when one is due. */
     public void showLevelWin() {
         final int reward = gameManager.replayMode ? 0 : com.elvenex.picwords2.billing.Earnable.LevelComplete.getCredits();
         winSection.show(gameManager.levelState.level(), reward);
+        final int every = interstitialFrequency(gameManager.levelState.level());
+        if (every > 0 && ++levelsSinceInterstitial >= every && GameAdsManager.getInstance().showFullscreenAd())
+            levelsSinceInterstitial = 0;
+    }
+
+    /**
+     * RemoteConfig's interstitial frequencies are pairs of a first level and every how many levels
+     * an interstitial shows from it on ({1, 3, 7, 2, 20, 1}: every 3rd level from level 1, every
+     * 2nd from 7, each from 20); 0 before the first pair's level.
+     */
+    static int interstitialFrequency(int level) {
+        final int[] frequencies = RemoteConfig.getInstance().getInterstitialAdFrequencies();
+        int every = 0;
+        for (int i = 0; i + 1 < frequencies.length && level >= frequencies[i]; i += 2)
+            every = frequencies[i + 1];
+        return every;
     }
 
     /** A tap on the win panel: the next level, the chapter unlock, the completion screen or back. */
