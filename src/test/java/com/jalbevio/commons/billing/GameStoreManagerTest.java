@@ -52,9 +52,10 @@ public class GameStoreManagerTest {
     @Test
     public void theStoreIsSetUpForTheGameAndARestoreEndsOnce() throws Exception {
         GdxTestApp.drainGameThread();
+        GdxTestApp.drainGameThread(); // the prices the set-up asked for
         assertNotNull(manager.billing);
         assertTrue(manager.billingAvailable);
-        assertEquals(1, handler.initialized);
+        assertEquals("set up, then the prices arrived", 2, handler.initialized);
         assertEquals(0.99, manager.getProduct("credits1").price, 0.0001);
 
         AtomicInteger restored = new AtomicInteger();
