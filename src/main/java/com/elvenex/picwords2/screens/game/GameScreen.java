@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.RemoteConfig;
+import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.level.ChapterManager;
 import com.elvenex.picwords2.level.LevelManager;
 import com.elvenex.picwords2.scene.dialogs.HelpSelectDialog;
@@ -97,7 +98,7 @@ public class GameScreen extends AbstractScreen {
 
     /** Shows the win panel at the level's end, and an interstitial when one is due. */
     public void showLevelWin() {
-        final int reward = gameManager.replayMode ? 0 : com.elvenex.picwords2.billing.Earnable.LevelComplete.getCredits();
+        final int reward = gameManager.replayMode ? 0 : Earnable.LevelComplete.getCredits();
         winSection.show(gameManager.levelState.level(), reward);
         final int every = interstitialFrequency(gameManager.levelState.level());
         if (every > 0 && ++levelsSinceInterstitial >= every && GameAdsManager.getInstance().showFullscreenAd())
