@@ -6,9 +6,12 @@ import android.content.Context;
 
 import androidx.credentials.CredentialManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.billing.Purchasable;
+import com.elvenex.picwords2.scene.dialogs.ShopDialog;
 import com.elvenex.picwords2.screens.game.GameManager;
 import com.elvenex.picwords2.screens.game.GameScreen;
 import com.elvenex.picwords2.screens.game.Letter;
@@ -21,6 +24,8 @@ import com.jalbevio.commons.account.AccountManager;
 import com.jalbevio.commons.account.AccountProvider;
 import com.jalbevio.commons.account.AuthenticationData;
 import com.jalbevio.commons.account.google.GoogleAuthenticationManager;
+import com.jalbevio.commons.scene.dialogs.DialogManager;
+import com.jalbevio.commons.screens.Navigation;
 import com.jalbevio.commons.server.firebase.FirebaseCloudFunctions;
 
 import java.io.File;
@@ -93,6 +98,18 @@ public class AccountJobsTest {
                 && PlayerStatus.getInstance().getAvailableCredits() == credits);
         assertEquals(uid, AuthenticationData.getInstance().getUserId());
         assertEquals(2, PlayerStatus.getInstance().getLevelProgress().level());
+
+        // a paid purchase of credits, then the settings' sync: the credits reach the account
+        second.tap(Navigation.getInstance().bar.counter);
+        Array<ShopDialog.Row> rows = Player.field(Player.dialog(), "rows");
+        BillingClient.markNextPurchasePaid();
+        second.tap(rows.first());
+        waitFor(second, () -> PlayerStatus.getInstance().getAvailableCredits() > credits);
+        DialogManager.getInstance().hideDialog(Player.dialog());
+        second.frames(200); // the coins notification leaves the bar
+        second.tap(Navigation.getInstance().bar.settingsButton);
+        second.tap(Player.field(Player.dialog(), "syncButton"));
+        waitFor(second, () -> ((Number) userData(uid).get("credits")).intValue() == PlayerStatus.getInstance().getAvailableCredits());
     }
 
     /** A new player signs in with Google from the main menu, completes level 1, and the app goes to the background. */

@@ -172,6 +172,13 @@ public class SettingsDialog extends Dialog {
         refresh();
     }
 
+    /** The sign-in state may have changed since the dialog was last shown. */
+    @Override
+    public void willShow() {
+        refresh();
+        super.willShow();
+    }
+
     /** Updates the texts and the sign-in buttons to the current state. */
     public void refresh() {
         if (languageButton == null)
