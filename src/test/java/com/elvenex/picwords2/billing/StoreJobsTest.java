@@ -11,6 +11,7 @@ import com.elvenex.picwords2.account.AccountData;
 import com.elvenex.picwords2.scene.dialogs.ShopDialog;
 import com.elvenex.picwords2.status.PlayerStatus;
 import com.jalbevio.commons.AppConfig;
+import com.jalbevio.commons.billing.GameStoreManager;
 import com.jalbevio.commons.scene.AppNotification;
 import com.jalbevio.commons.screens.Navigation;
 
@@ -70,9 +71,14 @@ public class StoreJobsTest {
         int credits = PlayerStatus.getInstance().getAvailableCredits();
         Array<ShopDialog.Row> rows = openShop();
         ShopDialog.IAPRow pack = (ShopDialog.IAPRow) rows.first();
-        assertEquals("$0.99", pack.titleLabel.getText().toString());
+        assertEquals("100", pack.label.getText().toString());
+        // prices that arrive while the shop is open show
+        pack.product.formattedPrice = null;
+        GameStoreManager.getInstance().requestProducts();
+        player.frames(5);
+        assertEquals("$0.99", ((ShopDialog.IAPRow) rows.first()).titleLabel.getText().toString());
 
-        buy(pack);
+        buy(rows.first());
         assertEquals("unpaid", credits, PlayerStatus.getInstance().getAvailableCredits());
         AppNotification.NotificationData note = AppNotification.getInstance().current;
         assertEquals("The purchase could not be completed.", note == null ? null : note.text);
