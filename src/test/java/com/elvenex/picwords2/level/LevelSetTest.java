@@ -52,9 +52,11 @@ public class LevelSetTest {
             assertTrue(Gdx.files.internal(set.getLevel(i).getPhotoPath()).exists());
         assertNull(set.getLevel(6));
 
-        // a language without a level file has no levels
-        LevelSet french = new LevelSet(Language.FR);
-        french.read();
-        assertEquals(0, french.getLevelCount());
+        // every language the player can choose ships its levels
+        for (Language language : Language.values()) {
+            LevelSet other = new LevelSet(language);
+            other.read();
+            assertEquals(language.name(), 6, other.getLevelCount());
+        }
     }
 }
