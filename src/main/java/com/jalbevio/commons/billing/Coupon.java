@@ -16,6 +16,20 @@ public class Coupon {
         this.operation = operation;
     }
 
+    /** The same amount, type and operation: the same coupon, so it is redeemed once. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Coupon)) return false;
+        Coupon c = (Coupon) o;
+        return amount == c.amount && java.util.Objects.equals(type, c.type) && java.util.Objects.equals(operation, c.operation);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(amount, type, operation);
+    }
+
     @Override
     public String toString() {
         return "Coupon[" + operation + " " + amount + " " + type + "]";
