@@ -1,6 +1,7 @@
 // Stand-in for Facebook's GraphRequest (R8 names): no network; a request is answered from the
-// local user: "me" gives the user's id and name, "me/friends" an empty friends list with a summary
-// total of 0; other paths, and any request without an access token, give an error.
+// local user: "me" gives the user's id and name, "me/friends" the local friend list
+// (LoginManager.friends) with its summary total; other paths, and any request without an access
+// token, give an error.
 package com.facebook;
 
 import android.os.Bundle;
@@ -67,9 +68,13 @@ public class GraphRequest {
             }
             if ("me/friends".equals(graphPath)) {
                 JSONObject friends = new JSONObject();
-                friends.put("data", new JSONArray());
+                JSONArray data = new JSONArray();
+                for (String id : com.facebook.login.LoginManager.friends()) {
+                    data.put(new JSONObject().put("id", id));
+                }
+                friends.put("data", data);
                 JSONObject summary = new JSONObject();
-                summary.put("total_count", 0);
+                summary.put("total_count", data.length());
                 friends.put("summary", summary);
                 return new GraphResponse(this, friends, null);
             }

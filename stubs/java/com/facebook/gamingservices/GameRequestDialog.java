@@ -1,5 +1,6 @@
 // Stand-in for Facebook's GameRequestDialog (R8 names): no screen; a game request is sent at once
-// to no recipients and reported done with a local request id.
+// to the local user's friends (LoginManager.friends; none of them plays yet, so every filter takes
+// them all) and reported done with a local request id and those recipients.
 package com.facebook.gamingservices;
 
 import android.app.Activity;
@@ -7,10 +8,10 @@ import android.content.Intent;
 
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.FacebookDialogBase;
+import com.facebook.login.LoginManager;
 import com.facebook.share.model.GameRequestContent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class GameRequestDialog extends FacebookDialogBase<GameRequestContent, GameRequestDialog.Result> {
@@ -37,12 +38,13 @@ public final class GameRequestDialog extends FacebookDialogBase<GameRequestConte
 
     @Override
     protected Intent complete(GameRequestContent content) {
-        return new Intent().putExtra("request", "local-request-" + (++lastRequestId));
+        return new Intent().putExtra("request", "local-request-" + (++lastRequestId))
+                .putStringArrayListExtra("to", new ArrayList<>(LoginManager.friends()));
     }
 
     @Override
     protected Result result(Intent data) {
-        return new Result(data.getStringExtra("request"), Collections.emptyList());
+        return new Result(data.getStringExtra("request"), data.getStringArrayListExtra("to"));
     }
 
     public static final class Result {

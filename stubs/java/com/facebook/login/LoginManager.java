@@ -1,6 +1,7 @@
 // Stand-in for Facebook login's LoginManager (R8 names): no network and no login screen; a login
 // signs in a local user with an id and an access token for the asked permissions, and returns the
-// result to the calling activity under the login request code.
+// result to the calling activity under the login request code. The local user's friends are the
+// ids the system property facebook.friends lists.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -28,6 +29,8 @@ public final class LoginManager {
     /** The local user's id and name. */
     public static final String LOCAL_USER_ID = "10000000000001";
     public static final String LOCAL_USER_NAME = "Local User";
+    /** The setting that lists the local user's friends: their ids, comma-separated. */
+    public static final String FRIENDS_PROPERTY = "facebook.friends";
 
     private static final long TOKEN_LIFETIME_MS = 60L * 24 * 60 * 60 * 1000;
 
@@ -37,6 +40,15 @@ public final class LoginManager {
 
     /** The login preferences (R8 name c). */
     public final SharedPreferences c;
+
+    /** The local user's friends (none unless the setting lists some); none of them plays the game yet. */
+    public static java.util.List<String> friends() {
+        java.util.List<String> friends = new java.util.ArrayList<>();
+        for (String id : System.getProperty(FRIENDS_PROPERTY, "").split(",")) {
+            if (!id.trim().isEmpty()) friends.add(id.trim());
+        }
+        return friends;
+    }
 
     private LoginManager() {
         c = ActivityThread.currentApplication().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE);

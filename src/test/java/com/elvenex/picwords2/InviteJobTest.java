@@ -1,0 +1,44 @@
+package com.elvenex.picwords2;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.elvenex.picwords2.billing.Earnable;
+import com.elvenex.picwords2.scene.dialogs.NeedMoreCoinsDialog;
+import com.elvenex.picwords2.screens.game.GameManager;
+import com.elvenex.picwords2.screens.game.HelpType;
+import com.elvenex.picwords2.status.PlayerStatus;
+import com.facebook.login.LoginManager;
+import com.jalbevio.commons.facebook.FacebookManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Inviting Facebook friends to earn coins, from "need more coins": the request goes to the local user's friend. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteJobTest {
+
+    @Test
+    public void anInviteToAFriendPaysTheInviteRewardOnce() throws Exception {
+        System.setProperty(LoginManager.FRIENDS_PROPERTY, "20000000000002");
+        try {
+            Player player = new Player();
+            player.play();
+            PlayerStatus.getInstance().setCredits(10);
+            player.tap(GameManager.getInstance().getLetterBox().buttonsGroup.getChildren().first());
+            Actor[] hints = Player.field(Player.dialog(), "buttons");
+            player.tap(hints[HelpType.REMOVE_WRONG_LETTERS.ordinal()]);
+            assertTrue(Player.dialog() instanceof NeedMoreCoinsDialog);
+            NeedMoreCoinsDialog.UnlockSection section = Player.field(Player.dialog(), "section");
+            player.tap(section.buttons.get(1));             // invite friends: a first Facebook connect, then the request
+            player.frames(30);
+            assertEquals(10 + Earnable.FacebookConnect.getCredits() + Earnable.Invite.getCredits(),
+                    PlayerStatus.getInstance().getAvailableCredits());
+        } finally {
+            System.clearProperty(LoginManager.FRIENDS_PROPERTY);
+            // the SDK stand-in keeps its session in static state
+            FacebookManager.getInstance().logout();
+        }
+    }
+}
