@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.elvenex.picwords2.billing.Earnable;
 import com.elvenex.picwords2.level.ChapterManager;
+import com.elvenex.picwords2.status.PlayerStatus;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -23,8 +24,11 @@ public class RemoteConfigJobTest {
         Files.writeString(file.toPath(), "levelReward=9\nchaptersToUnlock=[2]\n");
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
         try {
-            new Player();
-            assertEquals(9, Earnable.LevelComplete.getCredits());
+            Player player = new Player();
+            int credits = PlayerStatus.getInstance().getAvailableCredits();
+            player.play();
+            player.solveLevel();
+            assertEquals(credits + 9, PlayerStatus.getInstance().getAvailableCredits());
             assertTrue(ChapterManager.getInstance().isLocked(2));
             assertTrue(ChapterManager.getInstance().canPlayLevel(3));
             assertFalse(ChapterManager.getInstance().canPlayLevel(4));

@@ -90,4 +90,13 @@ public class DialogManagerTest {
         assertNull(notification.current);
         assertEquals(0, notification.queue.size);
     }
+
+    @Test
+    public void aNotificationQueuedBeforeThePopupShowsOnceItIsSetUp() {
+        AppNotification notification = AppNotification.getInstance();
+        new NotificationTask(AppNotification.NotificationType.Info, "early", null, 1f).run();
+        notification.setup(new AppNotificationPopup());
+        DialogManager.getInstance().update(0.1f);
+        assertEquals("early", notification.current.text);
+    }
 }
