@@ -8,6 +8,7 @@ import com.elvenex.picwords2.level.ChapterManager;
 import com.elvenex.picwords2.scene.UnlockButton;
 import com.jalbevio.commons.ads.GameAdsManager;
 
+import com.facebook.login.LoginManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -28,6 +29,7 @@ public class ChapterUnlockJobsTest {
     @After
     public void clearRemoteValues() {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
+        System.clearProperty(LoginManager.FRIENDS_PROPERTY);
         if (file != null)
             file.delete();
     }
@@ -69,6 +71,14 @@ public class ChapterUnlockJobsTest {
         assertTrue(player.screen() instanceof ChapterUnlockScreen);
         ads.rewardedAd = ad;
         player.tap(video);
+        assertUnlocked();
+    }
+
+    @Test
+    public void anInviteToTheFriendsUnlocks() throws Exception {
+        System.setProperty(LoginManager.FRIENDS_PROPERTY, "20000000000002,20000000000003");
+        UnlockButton button = unlockButton(UnlockButton.UnlockTask.Invite);
+        player.tap(button);
         assertUnlocked();
     }
 
