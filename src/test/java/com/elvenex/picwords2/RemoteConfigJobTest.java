@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The operator's remote values, from the file the setting names, reach the game at its start. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +40,24 @@ public class RemoteConfigJobTest {
         new Player();
         assertEquals(Earnable.LevelComplete.getDefaultReward(), Earnable.LevelComplete.getCredits());
         assertFalse(ChapterManager.getInstance().isLocked(2));
+    }
+
+    /** A device in Germany: no remote values before consent, the file's once the player accepts. */
+    @Test
+    @Config(qualifiers = "en-rDE")
+    public void remoteValuesComeWithConsentGivenLater() throws Exception {
+        File file = File.createTempFile("remote", ".properties");
+        Files.writeString(file.toPath(), "levelReward=9\n");
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
+        try {
+            Player player = new Player();
+            assertEquals(Earnable.LevelComplete.getDefaultReward(), Earnable.LevelComplete.getCredits());
+            player.play();
+            player.tap(Player.field(Player.dialog(), "acceptButton"));
+            assertEquals(9, Earnable.LevelComplete.getCredits());
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
+            file.delete();
+        }
     }
 }

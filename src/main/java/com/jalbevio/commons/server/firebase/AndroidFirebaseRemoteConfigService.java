@@ -26,9 +26,10 @@ import unnamed.MultiRoleContinuation;
 import unnamed.MultiRoleHandler;
 
 /**
- * Remote config backed by Firebase. getValue and fetch are no-ops, or return null, until the
- * privacy check in init passes; setDefaults only records locally, so it runs regardless and a
- * fetch after consent given later still has the fields to update.
+ * Remote config backed by Firebase. Firebase is not touched, and getValue and fetch are no-ops or
+ * return null, until the privacy check in init passes; setDefaults records the fields and their
+ * defaults regardless, and the first call that passes hands the defaults to Firebase, so a fetch
+ * after consent given later still updates the fields.
  */
 @PlatformClass
 final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigService {
@@ -39,6 +40,8 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
     private final Map<String, Class<?>> fieldTypes;
     private final Gson gson;
     private boolean initialized;
+    /** The defaults that setDefaults made, until init hands them to Firebase. */
+    private Map<String, Object> pendingDefaults;
 
     public AndroidFirebaseRemoteConfigService() {
         this.fieldTypes = new HashMap<>();
@@ -68,6 +71,10 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
             final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Tasks.call(remoteConfig.c, new MultiRoleCallable(4, remoteConfig, build));
             this.initialized = true;
+        }
+        if (this.pendingDefaults != null) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(this.pendingDefaults);
+            this.pendingDefaults = null;
         }
 
         return true;
@@ -104,7 +111,8 @@ final class AndroidFirebaseRemoteConfigService implements FirebaseRemoteConfigSe
             if (declaredFields2 != null) {
                 this.addDefaults(defaults, declaredFields2, config);
             }
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+            this.pendingDefaults = defaults;
+            this.init();
         } catch (final ReflectiveOperationException ex) {
             Log.error(ServerConfig.TAG, "Failed to set default config values!", ex);
         }
