@@ -48,6 +48,7 @@ public class ProgressJobsTest {
         player.solveLevel();
         player.frames(30);
         assertEquals(credits + Earnable.LevelComplete.getCredits(), PlayerStatus.getInstance().getAvailableCredits());
+        assertEquals(String.valueOf(credits + Earnable.LevelComplete.getCredits()), counter());
         player.tap(Player.field(player.screen(), "winSection"));
         assertSame(random, GameManager.getInstance().levelState);
         assertEquals(0, GameManager.getInstance().completedWords);
