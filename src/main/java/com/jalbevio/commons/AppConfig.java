@@ -298,11 +298,14 @@ public final class AppConfig {
     public static class FirebaseConfig {
         public String billingProjectId = "example-billing-project";
         public String companyProjectId = "example-company-project";
-        /** This machine's functions: the system property functionsUrl, else app-config.json's functionsUrl. */
+        /** This machine's functions where a setting names them: the system property functionsUrl, else app-config.json's functionsUrl. */
         public String functionsUrl;
 
         public String getCloudFunctionsUrl(String projectId) {
-            return CommonUtils.concatThree(System.getProperty("functionsUrl", functionsUrl), projectId, "/");
+            final String url = System.getProperty("functionsUrl", functionsUrl);
+            if (url != null)
+                return CommonUtils.concatThree(url, projectId, "/");
+            return CommonUtils.concatThree("https://us-central1-", projectId, ".cloudfunctions.net");
         }
 
         public static String getDatabaseUrl(String projectId) {

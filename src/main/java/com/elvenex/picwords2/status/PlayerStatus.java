@@ -49,7 +49,7 @@ public class PlayerStatus extends Storage<PlayerStatus> {
         super();
     }
 
-    private synchronized void reportCreditsChanged() {
+    public synchronized void reportCreditsChanged() {
         for (Callback1<Integer> listener : creditsAmountChangedListeners)
             listener.invoke(credits);
     }
@@ -64,14 +64,13 @@ public class PlayerStatus extends Storage<PlayerStatus> {
         // level changes nothing but still logs the tracker.
         if (status.level() <= level) {
             status.setLevel(level + 1);
-            // Storage uses store() rather than storeNow(); the credit listeners (the account
-            // data among them) learn the new amount.
+            // Credits are added directly here, so credit listeners are not notified and storage
+            // uses store() rather than storeNow().
             credits += Earnable.LevelComplete.getCredits();
             // the last level of a chapter pays the chapter's reward too
             if (level % ChapterManager.LEVELS_PER_CHAPTER == 0)
                 credits += Earnable.ChapterComplete.getCredits();
             store();
-            reportCreditsChanged();
         }
 
         final LevelTracker tracker = Settings.getInstance().getLevelTracker();

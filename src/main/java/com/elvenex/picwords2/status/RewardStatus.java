@@ -1,7 +1,12 @@
 package com.elvenex.picwords2.status;
 
+import com.elvenex.picwords2.RemoteConfig;
 import com.elvenex.picwords2.social.IncentiveShareTimes;
 import com.jalbevio.commons.server.SerializedClass;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * One-time and timed rewards of the player: the bonus, the share wait times and the Facebook
@@ -49,12 +54,12 @@ public class RewardStatus {
     }
 
     private static int today() {
-        return Integer.parseInt(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        return Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
     }
 
     /** Whether a rewarded video may be offered: today's count is under RemoteConfig's daily limit. */
     public boolean canWatchVideo() {
-        return videoDay != today() || videoWatches < com.elvenex.picwords2.RemoteConfig.getInstance().getMaxVideoWatchesPerDay();
+        return videoDay != today() || videoWatches < RemoteConfig.getInstance().getMaxVideoWatchesPerDay();
     }
 
     /** Counts a watched rewarded video for today. */

@@ -4,11 +4,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
-import com.elvenex.picwords2.scene.NavigationBarCallback;
 import com.elvenex.picwords2.status.PlayerStatus;
 import com.jalbevio.commons.scene.BaseWidgetGroup;
 import com.jalbevio.commons.scene.Label;
-import com.jalbevio.commons.screens.Navigation;
 
 /**
  * End-of-level panel of the game screen: shows the solved level and the reward.
@@ -39,8 +37,9 @@ public class LevelWinSection extends BaseWidgetGroup {
         addAction(Actions.sequence(Actions.fadeIn(0.4f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                // the counter learns the credits the level paid: PlayerStatus.completeLevel tells no listener
-                new NavigationBarCallback(Navigation.getInstance().bar).invoke(PlayerStatus.getInstance().getAvailableCredits());
+                // the credit listeners (the counter, the account data) learn what the level paid:
+                // PlayerStatus.completeLevel tells none of them
+                PlayerStatus.getInstance().reportCreditsChanged();
             }
         })));
     }
