@@ -1,5 +1,7 @@
 package com.jalbevio.commons.billing;
 
+import java.util.Objects;
+
 /**
  * A reward handed to the game: an amount of a type (the game decides what a type means), and the
  * operation on it ("i" = increase, the default).
@@ -22,12 +24,12 @@ public class Coupon {
         if (this == o) return true;
         if (!(o instanceof Coupon)) return false;
         Coupon c = (Coupon) o;
-        return amount == c.amount && java.util.Objects.equals(type, c.type) && java.util.Objects.equals(operation, c.operation);
+        return amount == c.amount && Objects.equals(type, c.type) && Objects.equals(operation, c.operation);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(amount, type, operation);
+        return Objects.hash(amount, type, operation);
     }
 
     @Override
