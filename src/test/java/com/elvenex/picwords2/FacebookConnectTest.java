@@ -35,6 +35,9 @@ public class FacebookConnectTest {
         StartTest.frames(activity, 60);
         AbstractScreen menu = ScreenManager.getInstance().getCurrentScreen();
         assertTrue(String.valueOf(menu), menu instanceof MainMenuScreen);
+        // the first showing places the play, Connect and Google buttons apart, one below the other
+        Actor play = Player.field(menu, "playButton"), connect = Player.field(menu, "facebookButton"), google = Player.field(menu, "googleButton");
+        assertTrue(connect.getTop() <= play.getY() && google.getTop() <= connect.getY());
         FacebookManager facebook = FacebookManager.getInstance();
         int credits = PlayerStatus.getInstance().getAvailableCredits();
         try {
@@ -60,8 +63,7 @@ public class FacebookConnectTest {
         Field f = MainMenuScreen.class.getDeclaredField("facebookButton");
         f.setAccessible(true);
         Actor button = (Actor) f.get(menu);
-        // the Google button overlaps the Facebook button's lower part, so the tap goes near its top
-        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() * 0.85f));
+        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
         assertTrue(menu.stage.hit(p.x, p.y, true).isDescendantOf(button));
         menu.stage.stageToScreenCoordinates(p);
         StartTest.tap(activity, p.x, p.y);

@@ -68,6 +68,14 @@ public class Player {
         frames(n);
     }
 
+    /** The device's back key on the game's view, then n frames. */
+    public void back(int n) throws InterruptedException {
+        android.view.View view = ((com.badlogic.gdx.backends.android.AndroidGraphics) activity.getGraphics()).getView();
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        frames(n);
+    }
+
     /** The dialog on top, or null. */
     public static com.jalbevio.commons.scene.dialogs.Dialog dialog() {
         com.badlogic.gdx.utils.Array<?> stack = com.jalbevio.commons.scene.dialogs.DialogManager.getInstance().dialogStack;

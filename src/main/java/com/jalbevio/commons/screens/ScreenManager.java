@@ -112,12 +112,14 @@ public final class ScreenManager extends Manager implements Localizable {
 	}
 
 	/**
-	 * Builds the stages of all registered screens (the skin is set up by now) and puts the
-	 * navigation bar on the shared stage.
+	 * Builds the stages of all registered screens (the skin is set up by now) and sizes them, so
+	 * that a screen's first showing lays out as later ones do, then puts the navigation bar on the
+	 * shared stage.
 	 */
 	public void setup() {
 		for (Object screen : screens.values()) {
 			((AbstractScreen) screen).setupStage();
+			((AbstractScreen) screen).resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		}
 		if (Navigation.getInstance().bar != null) {
 			stage.addActor(Navigation.getInstance().bar);
@@ -275,9 +277,9 @@ public final class ScreenManager extends Manager implements Localizable {
 						nav.pending = false;
 
 						final AppNavigationBar bar = nav.bar;
-						bar.content.clearActions();
 						bar.content.setTransform(true);
-						// Shrinks the bar content away when returning to the root.
+						// Shrinks the bar content away when returning to the root; the root's
+						// own grow, which its willShow queued after a 0.45 s delay, follows.
 						final ScaleToAction scaleDown = Actions.scaleTo(0.0f, 0.0f, 0.4f, Interpolation.pow3In);
 						final SequenceAction sequence = Actions.action(SequenceAction.class);
 						sequence.addAction(scaleDown);

@@ -89,6 +89,33 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void navigationBarWorksBackOnTheMenuFromDeeperScreens() throws Exception {
+        Player player = new Player();
+        AppNavigationBar bar = Navigation.getInstance().bar;
+        player.play();
+        assertEquals(1, bar.content.getScaleX(), 0);
+        player.back(200);
+        assertTrue(player.screen() instanceof MainMenuScreen);
+        player.tap(bar.counter);
+        assertTrue(Player.dialog() instanceof ShopDialog);
+        DialogManager.getInstance().hideDialog(Player.dialog());
+        player.frames(30);
+        player.tap(Player.field(player.screen(), "bonusButton"), 60);
+        assertTrue(player.screen() instanceof BonusScreen);
+        player.back(200);
+        player.tap(bar.settingsButton);
+        assertTrue(Player.dialog() instanceof SettingsDialog);
+        DialogManager.getInstance().hideDialog(Player.dialog());
+        player.frames(30);
+        player.tap(bar.chaptersButton);
+        assertTrue(player.screen() instanceof ChapterSelectScreen);
+        player.back(200);
+        assertTrue(player.screen() instanceof MainMenuScreen);
+        player.tap(bar.chaptersButton);
+        assertTrue(player.screen() instanceof ChapterSelectScreen);
+    }
+
+    @Test
     public void rateDialogPaysItsRewardOnce() throws Exception {
         Player player = new Player();
         int credits = PlayerStatus.getInstance().getAvailableCredits();
