@@ -2,7 +2,6 @@ package com.jalbevio.commons.screens;
 
 import com.jalbevio.commons.Manager;
 import com.jalbevio.commons.assets.AppBatch;
-import com.jalbevio.commons.assets.AppSkin;
 import com.jalbevio.commons.localization.Language;
 import com.jalbevio.commons.localization.Localizable;
 import com.jalbevio.commons.scene.actions.TransformAction;
@@ -124,7 +123,6 @@ public final class ScreenManager extends Manager implements Localizable {
 		if (Navigation.getInstance().bar != null) {
 			stage.addActor(Navigation.getInstance().bar);
 		}
-		AppSkin.getInstance().reloadable = true;
 	}
 
 	/**
