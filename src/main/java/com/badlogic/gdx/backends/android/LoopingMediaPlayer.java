@@ -17,6 +17,8 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 	public AndroidFileHandle d;
 	public String e;
 	public boolean c;
+	private float volumeLeft = 1f;
+	private float volumeRight = 1f;
 
 	/**
 	 * Builds and prepares the next player from the stored asset handle or path, then chains it
@@ -32,6 +34,7 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 			b.setDataSource(e);
 		}
 		b.prepare();
+		b.setVolume(volumeLeft, volumeRight);
 		if (a != null) {
 			// The chained player is a fresh MediaPlayer, so the listener has to be set again on
 			// each new current player.
@@ -160,8 +163,13 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 
 	@Override
 	public final void setVolume (float left, float right) {
+		volumeLeft = left;
+		volumeRight = right;
 		if (a != null) {
 			a.setVolume(left, right);
+		}
+		if (b != null) {
+			b.setVolume(left, right);
 		}
 	}
 

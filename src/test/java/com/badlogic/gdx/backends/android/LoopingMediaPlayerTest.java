@@ -35,6 +35,7 @@ public class LoopingMediaPlayerTest {
         MediaPlayer first = player.a;
         MediaPlayer next = player.b;
         assertNotNull(next);
+        player.setVolume(0.25f, 0.25f);
 
         player.onCompletion(first);
         assertEquals(1, completions.get());
@@ -44,6 +45,8 @@ public class LoopingMediaPlayerTest {
         assertNotNull(player.b);
         assertNotSame(next, player.b);
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player.b).getState());
+        // the new chained player plays at the volume that was set
+        assertEquals(0.25f, shadowOf(player.b).getLeftVolume(), 0f);
 
         // Without looping a completion only tells the listener.
         player.setLooping(false);
