@@ -3,6 +3,7 @@ package com.elvenex.picwords2.scene;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.elvenex.picwords2.level.Level;
@@ -33,6 +34,7 @@ public class LevelPhotoImage extends BaseWidgetGroup {
     }
 
     public final Image photo = new Image("fill");
+    private final Drawable fillDrawable = photo.getDrawable();
     public final Caption caption = new Caption();
     /** Whether taps on the photo do something (the menu plays the level). */
     public boolean clickable;
@@ -62,6 +64,8 @@ public class LevelPhotoImage extends BaseWidgetGroup {
         if (level != null && Gdx.files.internal(level.getPhotoPath()).exists()) {
             texture = new Texture(Gdx.files.internal(level.getPhotoPath()));
             photo.setDrawable(new TextureRegionDrawable(texture));
+        } else {
+            photo.setDrawable(fillDrawable);
         }
     }
 
