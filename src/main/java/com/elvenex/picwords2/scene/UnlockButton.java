@@ -276,7 +276,7 @@ public class UnlockButton extends Button
                                 //  Add credits if credits are visible
                                 if (creditsVisible)
                                 {
-                                    int rewardPerInvite = Earnable.Invite.getDefaultReward();
+                                    int rewardPerInvite = RemoteConfig.getInstance().getReward(Earnable.Invite);
                                     int credits = accepted * rewardPerInvite;
                                     PlayerStatus.getInstance().addCredits(credits);
 
