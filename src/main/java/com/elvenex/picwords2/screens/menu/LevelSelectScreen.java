@@ -66,8 +66,9 @@ public class LevelSelectScreen extends BackgroundScreen {
     }
 
     @Override
-    public void setupStage() {
-        super.setupStage();
+    public void willShow() {
+        refresh();
+        super.willShow();
     }
 
     @Override

@@ -68,6 +68,13 @@ public class MenuJobsTest {
         assertTrue(player.screen() instanceof GameScreen);
         assertEquals(1, GameManager.getInstance().levelState.level());
         assertFalse(GameManager.getInstance().replayMode);
+
+        // back from the solved level: level 1 is played, level 2 is the current one
+        player.solveLevel();
+        player.back(30);
+        assertSame(levels, player.screen());
+        assertEquals(LevelTableCell.State.PLAYED, levels.getCells().first().state);
+        assertEquals(LevelTableCell.State.CURRENT, levels.getCells().get(1).state);
     }
 
     @Test
