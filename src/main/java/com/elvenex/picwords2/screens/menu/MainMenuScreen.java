@@ -414,11 +414,11 @@ public class MainMenuScreen extends BackgroundScreen {
     private void positionButtons() {
         playButton.setPositionX(0.5f, 0.5f, Align.center);
 
-        // Facebook hangs 20% of a play-button height below the play button. Apple and Google both
-        // hang 15% below Facebook, so they share the same slot.
+        // Facebook hangs 20% of a play-button height below the play button. Apple hangs 15% below
+        // Facebook, and Google 15% below Apple when present, otherwise 15% below Facebook.
         if (!facebookButton.hasActions()) facebookButton.setPositionX(0.5f, playButton.getY() - playButton.getHeight() * 0.2f, Align.top);
         if (appleButton != null && !appleButton.hasActions()) appleButton.setPositionX(0.5f, facebookButton.getY() - playButton.getHeight() * 0.15f, Align.top);
-        if (googleButton != null && !googleButton.hasActions()) googleButton.setPositionX(0.5f, facebookButton.getY() - playButton.getHeight() * 0.15f, Align.top);
+        if (googleButton != null && !googleButton.hasActions()) googleButton.setPositionX(0.5f, facebookButton.getY() - playButton.getHeight() * 0.15f - (appleButton != null ? appleButton.getHeight() + playButton.getHeight() * 0.15f : 0), Align.top);
     }
 
     private void showPhoto() {
@@ -473,6 +473,7 @@ public class MainMenuScreen extends BackgroundScreen {
         // their start positions.
         float offsetPlayY = playButton.getY() - playButton.getHeight() * 0.2f;
         float offsetFacebookY = facebookButton.getY() - playButton.getHeight() * 0.15f;
+        float offsetGoogleY = appleButton != null ? offsetFacebookY - appleButton.getHeight() - playButton.getHeight() * 0.15f : offsetFacebookY;
 
         // The play button starts lower, at 41% of the height, and rises to center while fading in.
         playButton.setPositionX(0.5f, 0.41f, Align.center);
@@ -502,12 +503,12 @@ public class MainMenuScreen extends BackgroundScreen {
         }
 
         if (googleButton != null && !googleConnected) {
-            googleButton.setPositionX(0.5f, offsetFacebookY - googleButton.getHeight() * 2, Align.center);
+            googleButton.setPositionX(0.5f, offsetGoogleY - googleButton.getHeight() * 2, Align.center);
             googleButton.setAlpha(0.0f);
             googleButton.clearActions();
             googleButton.addAction(Actions.delay(0.4f,
                     Actions.parallel(Actions.fadeIn(0.5f), Actions.moveToAligned(Gdx.graphics.getWidth() * 0.5f,
-                            offsetFacebookY, Align.top, 0.5f, Interpolation.fastSlow))));
+                            offsetGoogleY, Align.top, 0.5f, Interpolation.fastSlow))));
         }
     }
 
