@@ -420,8 +420,8 @@ public final class SdkBridge {
             HashMap<String, JSONObject> map;
             synchronized (this) {
                 map = this.results;
+                return buildMapJson(map);
             }
-            return buildMapJson(map);
         } catch (JSONException e) {
             LoggerV2.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             return new JSONObject();
@@ -464,7 +464,9 @@ public final class SdkBridge {
             } catch (JSONException e) {
                 LoggerV2.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
-            map.put(requestId, info);
+            synchronized (this) {
+                map.put(requestId, info);
+            }
             SdkListener listener = this.listener;
             if (listener != null) {
                 Priority priority = Priority.REQUESTED;
