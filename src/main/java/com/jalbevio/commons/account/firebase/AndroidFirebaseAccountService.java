@@ -34,7 +34,7 @@ final class AndroidFirebaseAccountService implements FirebaseAccountService {
 			}
 
 			if (applicationCallback != null) {
-				applicationCallback.invoke(task.getResult());
+				applicationCallback.invoke(task.isSuccessful() ? task.getResult() : null);
 			}
 		});
 	}
