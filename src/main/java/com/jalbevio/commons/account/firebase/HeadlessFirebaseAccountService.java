@@ -31,8 +31,8 @@ final class HeadlessFirebaseAccountService implements FirebaseAccountService {
 	public void loginWithEmailAndPassword(String email, String password,
 			Callback1<FirebaseUserData> applicationCallback, Callback1<Throwable> errorCallback) {
 		authenticated = true;
-		// Login returns a null uid; only registration produces an id.
-		applicationCallback.invoke(getUserData(false));
+		// Login returns the stored uid, or a new one if none is stored.
+		applicationCallback.invoke(getUserData(true));
 	}
 
 	@Override
