@@ -35,7 +35,7 @@ public class CredentialManager {
             if (option instanceof GetSignInWithGoogleOption) {
                 String payload = "{\"sub\":\"" + LOCAL_USER_ID + "\",\"nonce\":\""
                     + ((GetSignInWithGoogleOption) option).nonce + "\"}";
-                String idToken = "e30." + Base64.getEncoder().withoutPadding()
+                String idToken = "e30." + Base64.getUrlEncoder().withoutPadding()
                     .encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".local";
                 Bundle data = new Bundle();
                 data.putString(GoogleIdTokenCredential.BUNDLE_KEY_ID_TOKEN, idToken);

@@ -138,7 +138,7 @@ final class AndroidGoogleAuthenticationService implements GoogleAuthenticationSe
 					// extract the user id ("sub") from the token payload
 					String idToken = googleIdTokenCredential.getIdToken();
 					String[] chunks = idToken.split("\\.");
-					String payload = new String(Base64.decode(chunks[1], Base64.NO_PADDING), StandardCharsets.UTF_8);
+					String payload = new String(Base64.decode(chunks[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), StandardCharsets.UTF_8);
 					JSONObject jsonObject = new JSONObject(payload);
 					String userId = (String) jsonObject.get("sub");
 					GoogleAuthenticationCredentials credentials = new GoogleAuthenticationCredentials(userId, googleIdTokenCredential.getId(),
