@@ -165,13 +165,13 @@ public final class AppSkin extends Skin
         	return(drawable);
         }
         
-        // A registered FramesDrawable cannot be resolved here.
+        // A registered FramesDrawable is resolved here.
         drawable = optional(name, FramesDrawable.class);
-        // A name registered as a FramesDrawable makes this method throw instead of building
+        // A name registered as a FramesDrawable returns that drawable instead of building
         // another drawable for it.
         if (drawable != null)
         {
-        	throw new NullPointerException();
+        	return(drawable);
         }
 
         // Create a split, sprite or region drawable from the TextureRegion.
