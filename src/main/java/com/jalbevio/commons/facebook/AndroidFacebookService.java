@@ -306,7 +306,7 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
          writer.array();
          JSONArray array = (JSONArray) root;
          for (int i = 0, len = array.length(); i < len; i++) {
-            JSONObject ob = array.getJSONObject(i);
+            Object ob = array.get(i);
             writeJsonData(ob, writer);
          }
          writer.pop();
@@ -421,6 +421,9 @@ final class AndroidFacebookService implements FacebookService, ActivityConfigura
       }
       else if (this.loginListener != null) {
          this.loginListener.onError();
+      }
+      else if (loginListener != null) {
+         loginListener.onError();
       }
    }
 
