@@ -123,6 +123,7 @@ public class Assets extends AssetManager {
                     String name = asset.n();
                     if (type == ParticleEffect.class) {
                         String atlas = asset.c("atlas", null);
+                        param = null;
                         if (atlas != null) {
                             ParticleEffectLoader.ParticleEffectLoadParameter tmp = new ParticleEffectLoader.ParticleEffectLoadParameter();
                             tmp.a = atlas;
