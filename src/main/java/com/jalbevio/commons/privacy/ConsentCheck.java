@@ -20,7 +20,7 @@ class ConsentCheck extends Service<ConsentCheck.GDPRAPI> {
     private static final String GOOGLE_GDPR_CHECK_SERVICE = "http://adservice.google.com/getconfig/";
 
     // list of gdpr countries
-    private static final String[] GDPR_COUNTRIES = new String[]{"AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MU", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "CH"};
+    private static final String[] GDPR_COUNTRIES = new String[]{"AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "CH"};
 
     protected ConsentCheck() {
         getServiceBuilder().baseUrl(GOOGLE_GDPR_CHECK_SERVICE).useGsonConverter().disableLogging().build(GDPRAPI.class);
@@ -31,7 +31,7 @@ class ConsentCheck extends Service<ConsentCheck.GDPRAPI> {
      */
     private boolean isGDPRCountry() {
         String country = Locale.getDefault().getCountry();
-        return country == null || a.b(GDPR_COUNTRIES, country);
+        return country == null || country.isEmpty() || a.b(GDPR_COUNTRIES, country);
     }
 
     /**
