@@ -11,15 +11,16 @@ public class PoolableAction extends Action {
 
 	@Override
 	public boolean act(float delta) {
-		// Falls back to the owning actor and keeps it; returning true finishes the action after
+		// Falls back to the owning actor for this run only; returning true finishes the action after
 		// this single release.
-		if (poolable == null) {
-			poolable = getActor();
+		Object target = poolable;
+		if (target == null) {
+			target = getActor();
 		}
 		if (pool == null) {
-			Pools.free(poolable);
+			Pools.free(target);
 		} else {
-			pool.free(poolable);
+			pool.free(target);
 		}
 		return true;
 	}
