@@ -26,12 +26,6 @@ public class RelativeAction extends DelegateAction {
     }
 
     @Override
-    public void restart() {
-        super.restart();
-        began = false;
-    }
-
-    @Override
     public void reset() {
         super.reset();
         parent = null;
