@@ -505,6 +505,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                 AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                 if (s != null)
                     Gdx.input.setInputProcessor(s.input);
+                this.showNext();
             }
         } catch (Throwable t) {
             Log.error("DialogManager", "Failed to hide dialog!", t);
@@ -522,6 +523,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                     AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                     if (s != null)
                         Gdx.input.setInputProcessor(s.input);
+                    this.showNext();
                 }
             }
         } catch (Throwable t) {

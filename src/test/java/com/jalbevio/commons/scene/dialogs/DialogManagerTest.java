@@ -45,7 +45,7 @@ public class DialogManagerTest {
     }
 
     @Test
-    public void aQueuedDialogWaitsUntilShowNext() {
+    public void aQueuedDialogShowsWhenTheOpenOneCloses() {
         DialogManager manager = DialogManager.getInstance();
         First first = new First();
         Second second = new Second();
@@ -61,11 +61,8 @@ public class DialogManagerTest {
 
         manager.hideDialog(first);
         assertFalse(first.isShown());
-        assertEquals(0, manager.dialogStack.size);
         for (int i = 0; i < 5; i++) manager.update(0.2f);
         assertFalse(first.isVisible());
-
-        manager.showNext();
         assertTrue(second.isShown());
         assertSame(second, manager.dialogStack.peek());
     }
