@@ -194,7 +194,7 @@ internal actual class AndroidRemoteCacheDataSource(
       fileName = fileName,
       file = finalFile,
       extension = extension,
-      size = currentDownloadProgress.toLong(),
+      size = downloadedBytes + currentDownloadProgress.toLong(),
       version = version,
       priority = effectivePriority
     )
