@@ -199,7 +199,7 @@ final class AndroidFirebaseEventTracker implements EventTracking, ActivityConfig
                 if (cheapParams.containsKey("rating")) {
                     // Firebase has no predefined rating key, so the raw key "rating" is used,
                     // stored as an int.
-                    parameters.putInt("rating", Integer.parseInt(String.valueOf(cheapParams.remove("rating"))));
+                    parameters.putInt("rating", (int) Double.parseDouble(String.valueOf(cheapParams.remove("rating"))));
                 }
                 if (cheapParams.containsKey("contentId")) {
                     CommonUtils.putRemovedString(cheapParams, "contentId", parameters, FirebaseAnalytics.Param.ITEM_ID);
