@@ -19,8 +19,8 @@ public abstract class AdSdkHelper {
     }
 
     public static ActivityOptions allowBackgroundActivityStartIfVisible(final ActivityOptions options) {
-        // Mode 3 allows background starts only while the app is visible.
-        return options.setPendingIntentBackgroundActivityStartMode(3);
+        // Mode 4 allows background starts only while the app is visible.
+        return options.setPendingIntentBackgroundActivityStartMode(4);
     }
 
     public static AdData.Builder newAdDataBuilder() {
