@@ -232,6 +232,11 @@ public final class CompatDispatcher implements HttpLoggingInterceptor.Logger, Co
     public void onSchedule(Exception exc) {
     }
 
+    @Override // androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
+    public boolean shouldKeepOnScreen() {
+        return false;
+    }
+
     @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
     public Object constructPrimitive(Key key) {
         try {
