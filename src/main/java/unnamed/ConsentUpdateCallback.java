@@ -25,7 +25,7 @@ public final class ConsentUpdateCallback implements Callback1 {
 		Throwable throwable = (Throwable)result;
 		// The player's answer (stored as obtained, also from the app's own dialog) stands until the
 		// player changes it; only the SDK's own obtained status is read again.
-		if (thisObj.consentData.status == ConsentStatus.OBTAINED && consentStatus != ConsentStatus.OBTAINED) {
+		if (thisObj.consentData != null && thisObj.consentData.status == ConsentStatus.OBTAINED && consentStatus != ConsentStatus.OBTAINED) {
 			return;
 		}
 		// On error, the status falls back to the stored consent status, or to UNKNOWN if nothing
