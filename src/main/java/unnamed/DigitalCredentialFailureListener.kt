@@ -60,14 +60,12 @@ class DigitalCredentialFailureListener : OnFailureListener {
         val cancellationSignal = this.Cancellation
         when (i) {
             0 -> {
-                // A GetCredentialException from identitycredentials is converted and then always
-                // ends in a NullPointerException, so no callback is posted on this path.
-                if (exc is GetCredentialException) {
-                    ConversionUtilsKt.b(exc.message, null)
-                    throw NullPointerException()
-                }
+                // A GetCredentialException from identitycredentials is converted and posted like
+                // any other failure.
                 val getCredentialUnknownException: androidx.credentials.exceptions.GetCredentialException
-                if (exc is ApiException) {
+                if (exc is GetCredentialException) {
+                    getCredentialUnknownException = ConversionUtilsKt.b(exc.message, null)
+                } else if (exc is ApiException) {
                     val statusCode = exc.statusCode
                     // Status 16 maps to cancellation; codes listed in
                     // CredentialProviderBaseController.c map to interrupted, so the caller may
