@@ -76,10 +76,10 @@ class DispatchingFunction2(val mode: Int) : Function2<Any?, Any?, Any?> {
                 acc.minusKey(element.key).let { context ->
                     if (context != EmptyCoroutineContext) {
                         val interceptor = context[ContinuationInterceptor]
-                        if (interceptor == null) CombinedContext(element, context) else {
+                        if (interceptor == null) CombinedContext(context, element) else {
                             val left = context.minusKey(ContinuationInterceptor)
-                            if (left == EmptyCoroutineContext) CombinedContext(interceptor, element) else
-                                CombinedContext(interceptor, CombinedContext(element, left))
+                            if (left == EmptyCoroutineContext) CombinedContext(element, interceptor) else
+                                CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     } else element
                 }
