@@ -109,7 +109,7 @@ public final class MultiRoleHandler implements LibraryVersionComponent.VersionEx
 
     @Override
     public final void a(User user) {
-        String str = (String) (Object) user;
+        String str = String.valueOf(user);
     }
 
     /**
