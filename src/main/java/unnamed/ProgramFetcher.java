@@ -97,7 +97,7 @@ public final class ProgramFetcher implements Function {
                         qt0 client = new qt0(context, architecture, currentId, currentChecksum, settings);
                         long startTime = client.i;
                         try {
-                            vm = null;
+                            response = null;
                             // Waits at most 50 seconds for a response; a timeout gives null, the
                             // same as an interrupt.
                             response = (vm2) client.f.poll(50000L, TimeUnit.MILLISECONDS);
