@@ -130,14 +130,14 @@ class SwitchSupplier(val argument: Any?, val kind: Int) : () -> Any? {
                             }
 
                             // A sort that lacks __name__ gets an ascending __name__ ordering
-                            // placed first.
+                            // placed last.
                             if (nameIndex < 0) {
-                                // Add __name__ at the beginning.
+                                // Add __name__ at the end.
                                 val tieBreaker = Ordering(Field.c, Ordering.Direction.ASCENDING)
 
                                 // Builds a new stage and keeps the original field b.
                                 sortStage =
-                                    SortStage(arrayOf(tieBreaker) + sortStage.c, sortStage.b)
+                                    SortStage(sortStage.c + tieBreaker, sortStage.b)
                             }
                             result.add(sortStage)
                             hasSort = true
