@@ -19,8 +19,8 @@ public final class TokenCompletionListener implements OnSuccessListener, OnFailu
     @Override
     public void onFailure(Exception exception) {
         switch (kind) {
-            // Kind 1 reports every failure as an error message.
-            case 1:
+            // Kind 0 reports every failure as an error message.
+            case 0:
                 listener.onError(exception.getMessage());
                 return;
             default:
