@@ -73,12 +73,12 @@ public final class ValueMapper implements Function<Object, Object> {
                 final Set characteristics = org.apache.commons.lang3.Streams.ArrayCollector.a;
                 // The list is copied into a fresh array sized to the list; an empty list gives a
                 // zero-length array.
-                return list.toArray((Object[])Array.newInstance(null, list.size()));
+                return list.toArray((Object[])Array.newInstance(Object.class, list.size()));
             }
             case 10: {
                 final List list = (List)o;
                 final Set characteristics = Streams.ArrayCollector.a;
-                return list.toArray((Object[])Array.newInstance(null, list.size()));
+                return list.toArray((Object[])Array.newInstance(Object.class, list.size()));
             }
             case 9: {
                 String name = (String)o;
