@@ -171,12 +171,11 @@ public final class Assets extends AssetManager
                 	if(type == ParticleEffect.class)
                 	{
     					String atlasFileName = xa.getAttribute("atlas", null);
+    					parameter = null;
     					if(atlasFileName != null)
     					{
                             ParticleEffectLoader.ParticleEffectParameter param = new ParticleEffectLoader.ParticleEffectParameter();
                             param.atlasFile = atlasFileName;
-    						// A particle parameter stays set for later assets in the same group
-    						// that have no atlas attribute.
     						parameter = param;
     					}
                 	}
