@@ -147,9 +147,7 @@ final class AndroidFacebookEventTracker implements EventTracking, ActivityConfig
             case "Rating":
                 int rating = 0;
                 if (cheapParams.containsKey("rating")) {
-                    // Integer.parseInt rejects a decimal value such as "4.0", which a Number
-                    // passed in through EventData would not produce, but a String could.
-                    rating = Integer.parseInt(String.valueOf(cheapParams.remove("rating")));
+                    rating = (int) Double.parseDouble(String.valueOf(cheapParams.remove("rating")));
                 }
                 if (cheapParams.containsKey("contentType")) {
                     CommonUtils.putRemovedString(cheapParams, "contentType", parameters, AppEventsConstants.EVENT_PARAM_CONTENT_TYPE);
