@@ -104,11 +104,8 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
      */
     public final void updateStageSize(int width, int height) {
         Group group = this.stage.getRoot();
-        group.setSize(Integer.valueOf(width).floatValue(), Integer.valueOf(height).floatValue());
-        Rectangle rect = new Rectangle(Float.valueOf(-Integer.valueOf(width).floatValue() * 0.5f).floatValue(),
-                Float.valueOf(-Integer.valueOf(height).floatValue() * 0.5f).floatValue(),
-                Float.valueOf(Integer.valueOf(width).floatValue() * 2).floatValue(),
-                Float.valueOf(Integer.valueOf(height).floatValue() * 2).floatValue());
+        group.setSize(width, height);
+        Rectangle rect = new Rectangle(-width * 0.5f, -height * 0.5f, width * 2, height * 2);
         group.setCullingArea(rect);
     }
 
@@ -122,7 +119,7 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
         Navigation n = Navigation.getInstance();
         // 4: back, 111: escape
         if (n.bar == null || n.bar.isTouchable() == false || ((keycode != 4) && (keycode != 111))) {
-            if (Debug.enabled == true) {
+            if (Debug.enabled) {
                 // 40: L, 32: D, 37: I
                 if (keycode == 40) {
                     this.layoutActors(this.stage.getActors());

@@ -102,7 +102,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             this.messageLabel.setSizeX(0.9f, 0.5f);
             // Text height scales with the screen height read from Gdx.graphics.getHeight(), so the message keeps
             // the same proportion on every screen size.
-            this.messageLabel.setTextHeight(Float.valueOf(Gdx.graphics.getHeight()).floatValue() * this.style.messageHeight);
+            this.messageLabel.setTextHeight(Gdx.graphics.getHeight() * this.style.messageHeight);
             this.messageLabel.setPositionX(0.5f, 0.55f, 1);
 
             // In confirm mode the two buttons sit either side of the centre line, leaving a 4% gap
@@ -281,14 +281,11 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     public final void onResize(int width, int height) {
         if (this.stage != null) {
             Stage stage = this.stage;
-            stage.getRoot().setSize(Integer.valueOf(width).floatValue(), Integer.valueOf(height).floatValue());
+            stage.getRoot().setSize(width, height);
             // The culling area reaches half a screen past each edge, so it is twice the screen in
             // each dimension. For 1080x1920 that is x -540, y -960, width 2160, height 3840, which
             // keeps actors animating in from off-screen visible.
-            Rectangle cullingArea = new Rectangle(Float.valueOf(-Integer.valueOf(width).floatValue() * 0.5f).floatValue(),
-                    Float.valueOf(-Integer.valueOf(height).floatValue() * 0.5f).floatValue(),
-                    Float.valueOf(Integer.valueOf(width).floatValue() * 2).floatValue(),
-                    Float.valueOf(Integer.valueOf(height).floatValue() * 2).floatValue());
+            Rectangle cullingArea = new Rectangle(-width * 0.5f, -height * 0.5f, width * 2, height * 2);
             stage.getRoot().setCullingArea(cullingArea);
             DialogManager.layoutActors(stage.getActors());
 
@@ -310,7 +307,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                 }
             }
         } else
-            if (Debug.enabled == true) {
+            if (Debug.enabled) {
                 Stage dialogStage = this.stage;
                 // 40: L, 32: D
                 if (keycode == 40) {
@@ -318,7 +315,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
                     Log.debug("DialogManager", "Refreshed layout!");
                 } else if (keycode == 32) {
                     Group group = dialogStage.getRoot();
-                    group.setDebug(group.getDebug() ? false : true, true);
+                    group.setDebug(!group.getDebug(), true);
                     Log.debug("DialogManager", "Debug drawing toggled!");
                 }
             }
