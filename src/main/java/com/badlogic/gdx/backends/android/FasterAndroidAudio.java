@@ -18,8 +18,8 @@ import unnamed.GenericFunctionHelper;
 
 public final class FasterAndroidAudio extends DefaultAndroidAudio {
 
-	public SoundPool c;
-	public List d;
+	public SoundPool soundPool;
+	public List musics;
 
 	public FasterAndroidAudio (ContextWrapper contextWrapper, AndroidApplicationConfiguration config) {
 		super(contextWrapper, config);
@@ -27,18 +27,18 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 
 	@Override
 	public final Music newMusic(FileHandle file) {
-		// Runs until the pool is found, so c and d cache the superclass's private sound pool and
-		// music list. If that pool is null, the lookup repeats on every call.
-		if (c == null) {
+		// Runs until the pool is found, so soundPool and musics cache the superclass's private sound
+		// pool and music list. If that pool is null, the lookup repeats on every call.
+		if (soundPool == null) {
 			// The sound pool and the music list are private fields of the superclass
 			try {
 				Field field = DefaultAndroidAudio.class.getDeclaredField("soundPool");
 				field.setAccessible(true);
-				c = (SoundPool)field.get(this);
+				soundPool = (SoundPool)field.get(this);
 
 				field = DefaultAndroidAudio.class.getDeclaredField("musics");
 				field.setAccessible(true);
-				d = (List)field.get(this);
+				musics = (List)field.get(this);
 			} catch (ReflectiveOperationException err) {
 				throw new GdxRuntimeException("Cannot access fields of DefaultAndroidAudio!", err);
 			}
@@ -46,7 +46,7 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 
 		// A pool that is still null after the lookup is reported as audio being disabled in the
 		// config.
-		if (c == null) {
+		if (soundPool == null) {
 			GenericFunctionHelper.throwGdxRuntime("Android audio is not enabled by the application config.");
 			return null;
 		}
@@ -54,15 +54,15 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 		// The wrapper listens to its own first player's completion, so it can swap in the chained
 		// player when looping.
 		LoopingMediaPlayer mediaPlayer = new LoopingMediaPlayer();
-		(mediaPlayer.a = new MediaPlayer()).setOnCompletionListener(mediaPlayer);
+		(mediaPlayer.current = new MediaPlayer()).setOnCompletionListener(mediaPlayer);
 
 		// Internal files go through an asset descriptor. The handle is kept in the wrapper so
 		// looping can reopen the same asset.
 		if (((AndroidFileHandle)file).type() == Files.FileType.Internal) {
 			AndroidFileHandle aHandle = (AndroidFileHandle)file;
 			try {
-				mediaPlayer.d = aHandle;
-				MediaPlayer player = mediaPlayer.a;
+				mediaPlayer.fileHandle = aHandle;
+				MediaPlayer player = mediaPlayer.current;
 				if (player != null) {
 					AssetFileDescriptor descriptor = aHandle.getAssetFileDescriptor();
 					player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
@@ -72,8 +72,8 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 				mediaPlayer.prepare();
 				AndroidMusic music = new AndroidMusic(this, mediaPlayer);
 				// Every add to the shared music list holds the list's own lock.
-				synchronized (d) {
-					d.add(music);
+				synchronized (musics) {
+					musics.add(music);
 				}
 				return music;
 			} catch (Exception e) {
@@ -87,8 +87,8 @@ public final class FasterAndroidAudio extends DefaultAndroidAudio {
 				mediaPlayer.setDataSource(((AndroidFileHandle)file).file().getPath());
 				mediaPlayer.prepare();
 				AndroidMusic music = new AndroidMusic(this, mediaPlayer);
-				synchronized (d) {
-					d.add(music);
+				synchronized (musics) {
+					musics.add(music);
 				}
 				return music;
 			} catch (Exception err) {

@@ -9,11 +9,11 @@ import java.io.File;
 
 public final class FasterAndroidFileHandle extends AndroidFileHandle {
 
-	public final AssetManager d;
+	public final AssetManager assets;
 
 	public FasterAndroidFileHandle(AssetManager assets, String path, Files.FileType type) {
 		super(assets, path, type);
-		this.d = assets;
+		this.assets = assets;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public final class FasterAndroidFileHandle extends AndroidFileHandle {
 		if (this.type == Files.FileType.Internal) {
 			String str = file.getPath();
 			try {
-				d.open(str).close();
+				assets.open(str).close();
 				return true;
 			} catch (Exception exception) {
 				return false;

@@ -11,12 +11,12 @@ import org.robovm.pods.Log;
 /** A MediaPlayer wrapper that loops by chaining a prepared next player to the current one. */
 public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer.OnCompletionListener {
 
-	public OnCompletionListener f;
-	public MediaPlayer a;
-	public MediaPlayer b;
-	public AndroidFileHandle d;
-	public String e;
-	public boolean c;
+	public OnCompletionListener completionListener;
+	public MediaPlayer current;
+	public MediaPlayer next;
+	public AndroidFileHandle fileHandle;
+	public String path;
+	public boolean looping;
 	private float volumeLeft = 1f;
 	private float volumeRight = 1f;
 
@@ -24,57 +24,57 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 	 * Builds and prepares the next player from the stored asset handle or path, then chains it
 	 * after the current one so playback continues straight into it.
 	 */
-	public final void a () throws IOException {
-		b = new MediaPlayer();
-		if (d != null) {
-			AssetFileDescriptor afd = d.getAssetFileDescriptor();
-			b.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+	public final void prepareNext () throws IOException {
+		next = new MediaPlayer();
+		if (fileHandle != null) {
+			AssetFileDescriptor afd = fileHandle.getAssetFileDescriptor();
+			next.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
-		} else if (e != null) {
-			b.setDataSource(e);
+		} else if (path != null) {
+			next.setDataSource(path);
 		}
-		b.prepare();
-		b.setVolume(volumeLeft, volumeRight);
-		if (a != null) {
+		next.prepare();
+		next.setVolume(volumeLeft, volumeRight);
+		if (current != null) {
 			// The chained player is a fresh MediaPlayer, so the listener has to be set again on
 			// each new current player.
-			a.setOnCompletionListener(this);
-			a.setNextMediaPlayer(b);
+			current.setOnCompletionListener(this);
+			current.setNextMediaPlayer(next);
 		}
 	}
 
 	@Override
 	public final int getCurrentPosition () {
-		// Once released (a is null), queries report 0 or false and the other calls do nothing.
-		return a != null ? a.getCurrentPosition() : 0;
+		// Once released (current is null), queries report 0 or false and the other calls do nothing.
+		return current != null ? current.getCurrentPosition() : 0;
 	}
 
 	@Override
 	public final int getDuration () {
-		return a != null ? a.getDuration() : 0;
+		return current != null ? current.getDuration() : 0;
 	}
 
 	@Override
 	public final boolean isLooping () {
-		return c;
+		return looping;
 	}
 
 	@Override
 	public final boolean isPlaying () {
-		return a != null && a.isPlaying();
+		return current != null && current.isPlaying();
 	}
 
 	@Override
 	public final void onCompletion (MediaPlayer mp) {
 		// The outside listener runs on every completion, looping or not.
-		if (f != null) {
-			f.onCompletion(mp);
+		if (completionListener != null) {
+			completionListener.onCompletion(mp);
 		}
-		if (c) {
-			MediaPlayer oldCurrent = a;
+		if (looping) {
+			MediaPlayer oldCurrent = current;
 			// The chained player becomes current before the old one is released. A failed release
 			// is only logged, so the next player is still prepared.
-			a = b;
+			current = next;
 			if (oldCurrent != null) {
 				try {
 					oldCurrent.release();
@@ -83,7 +83,7 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 				}
 			}
 			try {
-				a();
+				prepareNext();
 			} catch (Throwable err) {
 				Log.error("LoopingMediaPlayer", "Failed to create next media player!", err);
 			}
@@ -92,98 +92,98 @@ public final class LoopingMediaPlayer extends MediaPlayer implements MediaPlayer
 
 	@Override
 	public final void pause () {
-		if (a != null) {
-			a.pause();
+		if (current != null) {
+			current.pause();
 		}
 	}
 
 	@Override
 	public final void prepare () throws IOException {
-		if (a != null) {
-			a.prepare();
+		if (current != null) {
+			current.prepare();
 		}
 	}
 
 	@Override
 	public final void release () {
 		// Both players are nulled so later calls become no-ops.
-		if (a != null) {
-			a.release();
+		if (current != null) {
+			current.release();
 		}
-		a = null;
-		if (b != null) {
-			b.release();
+		current = null;
+		if (next != null) {
+			next.release();
 		}
-		b = null;
+		next = null;
 	}
 
 	@Override
 	public final void seekTo (int msec) {
-		if (a != null) {
-			a.seekTo(msec);
+		if (current != null) {
+			current.seekTo(msec);
 		}
 	}
 
 	@Override
 	public final void setDataSource (FileDescriptor fd) throws IOException {
-		if (a != null) {
-			a.setDataSource(fd);
+		if (current != null) {
+			current.setDataSource(fd);
 		}
 	}
 
 	@Override
 	public final void setDataSource (String path) throws IOException {
-		// Recorded before forwarding so a() can open the same source again.
-		e = path;
-		if (a != null) {
-			a.setDataSource(path);
+		// Recorded before forwarding so prepareNext() can open the same source again.
+		this.path = path;
+		if (current != null) {
+			current.setDataSource(path);
 		}
 	}
 
 	@Override
 	public final void setLooping (boolean looping) {
-		this.c = looping;
+		this.looping = looping;
 		// Turning looping on prepares a next player now; turning it off unchains it so playback
 		// stops at the end.
 		if (looping) {
 			try {
-				a();
+				prepareNext();
 			} catch (IOException err) {
 				Log.error("LoopingMediaPlayer", "Failed to create next media player!", err);
 			}
-		} else if (a != null) {
-			a.setNextMediaPlayer(null);
+		} else if (current != null) {
+			current.setNextMediaPlayer(null);
 		}
 	}
 
 	@Override
 	public final void setOnCompletionListener (OnCompletionListener listener) {
-		f = listener;
+		completionListener = listener;
 	}
 
 	@Override
 	public final void setVolume (float left, float right) {
 		volumeLeft = left;
 		volumeRight = right;
-		if (a != null) {
-			a.setVolume(left, right);
+		if (current != null) {
+			current.setVolume(left, right);
 		}
-		if (b != null) {
-			b.setVolume(left, right);
+		if (next != null) {
+			next.setVolume(left, right);
 		}
 	}
 
 	@Override
 	public final void start () {
-		if (a != null) {
-			a.start();
+		if (current != null) {
+			current.start();
 		}
 	}
 
 	@Override
 	public final void stop () {
-		if (a != null) {
-			a.stop();
+		if (current != null) {
+			current.stop();
 		}
 	}
 

@@ -25,34 +25,34 @@ public class LoopingMediaPlayerTest {
     public void loopingCompletionSwapsInTheChainedPlayer() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(1000, 0));
         LoopingMediaPlayer player = new LoopingMediaPlayer();
-        (player.a = new MediaPlayer()).setOnCompletionListener(player);
+        (player.current = new MediaPlayer()).setOnCompletionListener(player);
         player.setDataSource(PATH);
         player.prepare();
         AtomicInteger completions = new AtomicInteger();
         player.setOnCompletionListener(mp -> completions.incrementAndGet());
 
         player.setLooping(true);
-        MediaPlayer first = player.a;
-        MediaPlayer next = player.b;
+        MediaPlayer first = player.current;
+        MediaPlayer next = player.next;
         assertNotNull(next);
         player.setVolume(0.25f, 0.25f);
 
         player.onCompletion(first);
         assertEquals(1, completions.get());
         // The chained player is now current, the old one is released and a fresh next one waits.
-        assertSame(next, player.a);
+        assertSame(next, player.current);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertNotNull(player.b);
-        assertNotSame(next, player.b);
-        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player.b).getState());
+        assertNotNull(player.next);
+        assertNotSame(next, player.next);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player.next).getState());
         // the new chained player plays at the volume that was set
-        assertEquals(0.25f, shadowOf(player.b).getLeftVolume(), 0f);
+        assertEquals(0.25f, shadowOf(player.next).getLeftVolume(), 0f);
 
         // Without looping a completion only tells the listener.
         player.setLooping(false);
-        MediaPlayer current = player.a;
+        MediaPlayer current = player.current;
         player.onCompletion(current);
         assertEquals(2, completions.get());
-        assertSame(current, player.a);
+        assertSame(current, player.current);
     }
 }
