@@ -173,7 +173,7 @@ public abstract class AccountManager extends Manager {
 	public final HashMap diff(AbstractAccountData lastServerData, AbstractAccountData currentData) throws IllegalAccessException {
 
 		// The result is discarded unless at least one field name is listed in excludedFields
-		boolean escape = true;
+		boolean dropChanges = true;
 		HashMap updatedFields = new HashMap();
 
 		int len = comparableFields.size();
@@ -182,21 +182,21 @@ public abstract class AccountManager extends Manager {
 
 			String key = field.getName();
 
-			if (excludedFields.contains(key)) escape = false;
+			if (excludedFields.contains(key)) dropChanges = false;
 
 			Object lastValue = field.get(lastServerData);
 			Object currentValue = field.get(currentData);
 
-			Class airType = lastValue != null ? lastValue.getClass() : currentValue != null ? currentValue.getClass() : null;
+			Class valueType = lastValue != null ? lastValue.getClass() : currentValue != null ? currentValue.getClass() : null;
 
 			boolean hasChanged;
 			// Both values null counts as unchanged.
-			if (airType == null) {
+			if (valueType == null) {
 				hasChanged = false;
 			} else if (lastValue == null || currentValue == null) {
 				hasChanged = true;
 			} else {
-				if (Number.class.isAssignableFrom(airType)) {
+				if (Number.class.isAssignableFrom(valueType)) {
 					double lastNumber = ((Number)lastValue).doubleValue();
 					double currentNumber = ((Number)currentValue).doubleValue();
 					// Number fields must carry AccountDataComparison, otherwise annotation.value()
@@ -225,7 +225,7 @@ public abstract class AccountManager extends Manager {
 			if (hasChanged && currentValue != null) {
 				// Map keys are converted to strings with String.valueOf, so key 1 becomes "1" and
 				// keys that print the same collapse into one entry.
-				if (Map.class.isAssignableFrom(airType)) {
+				if (Map.class.isAssignableFrom(valueType)) {
 					Map map = (Map)currentValue;
 					HashMap fixedMap = new HashMap();
 					for (Object o : map.entrySet()) {
@@ -241,7 +241,7 @@ public abstract class AccountManager extends Manager {
 			}
 		}
 
-		if (escape) updatedFields.clear();
+		if (dropChanges) updatedFields.clear();
 
 		return updatedFields;
 	}
