@@ -2,7 +2,7 @@ package com.jalbevio.commons.privacy;
 
 import com.jalbevio.commons.server.Service;
 
-import e.c.e.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import i.a.a.a.a;
 
@@ -56,7 +56,7 @@ class ConsentCheck extends Service<ConsentCheck.GDPRAPI> {
         /**
          * Field filled from the JSON key given in the annotation.
          */
-        @c_2("is_request_in_eea_or_unknown")
+        @SerializedName("is_request_in_eea_or_unknown")
         boolean isConsentRequired;
     }
 
