@@ -10,6 +10,7 @@ import com.jalbevio.commons.scene.SingleTouchInputProcessor;
 import com.jalbevio.commons.scene.dialogs.DialogManager;
 import com.jalbevio.commons.util.Debug;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -117,23 +118,21 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
 
     public boolean keyDown(int keycode) {
         Navigation n = Navigation.getInstance();
-        // 4: back, 111: escape
-        if (n.bar == null || n.bar.isTouchable() == false || ((keycode != 4) && (keycode != 111))) {
+        if (n.bar == null || !n.bar.isTouchable() || ((keycode != Input.Keys.BACK) && (keycode != Input.Keys.ESCAPE))) {
             if (Debug.enabled) {
-                // 40: L, 32: D, 37: I
-                if (keycode == 40) {
+                if (keycode == Input.Keys.L) {
                     this.layoutActors(this.stage.getActors());
                     // Assumes bar is not null while debug mode is on.
                     n.bar.layout();
                     this.layoutActors(n.bar.getChildren());
                     Log.debug("ScreenManager", "Refreshed layout!");
-                } else if (keycode == 32) {
-                    boolean a = !this.stage.getRoot().getDebug();
-                    this.stage.getRoot().setDebug(a, true);
-                    ScreenManager.getInstance().stage.getRoot().setDebug(a, true);
-                    DialogManager.getInstance().stage.getRoot().setDebug(a, true);
+                } else if (keycode == Input.Keys.D) {
+                    boolean debug = !this.stage.getRoot().getDebug();
+                    this.stage.getRoot().setDebug(debug, true);
+                    ScreenManager.getInstance().stage.getRoot().setDebug(debug, true);
+                    DialogManager.getInstance().stage.getRoot().setDebug(debug, true);
                     Log.debug("ScreenManager", "Debug drawing toggled!");
-                } else if (keycode == 37) {
+                } else if (keycode == Input.Keys.I) {
                     Log.debug("ScreenManager", String.format("Screen size: %dx%d", Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
                     Log.debug("ScreenManager", String.format("Density: %f", Gdx.graphics.getDensity()));
                     long value = Gdx.app.getJavaHeap();

@@ -13,6 +13,7 @@ import com.jalbevio.commons.screens.ScreenManager;
 import com.jalbevio.commons.util.Debug;
 import com.jalbevio.commons.util.SizeUtils;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Graphics;
@@ -299,8 +300,7 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
     public final boolean keyDown(int keycode) {
         Array ds = this.dialogStack;
-        // 4: back, 111: escape
-        if (keycode == 4 || keycode == 111) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             if (ds.size > 0) {
                 if (((Dialog) ds.peek()).canHideByKey()) {
                     this.hideTopDialog();
@@ -309,11 +309,10 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         } else
             if (Debug.enabled) {
                 Stage dialogStage = this.stage;
-                // 40: L, 32: D
-                if (keycode == 40) {
+                if (keycode == Input.Keys.L) {
                     DialogManager.layoutActors(dialogStage.getActors());
                     Log.debug("DialogManager", "Refreshed layout!");
-                } else if (keycode == 32) {
+                } else if (keycode == Input.Keys.D) {
                     Group group = dialogStage.getRoot();
                     group.setDebug(!group.getDebug(), true);
                     Log.debug("DialogManager", "Debug drawing toggled!");
