@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jalbevio.commons.privacy.ConsentData;
 import com.jalbevio.commons.privacy.ConsentPreference;
 import com.jalbevio.commons.privacy.ConsentStatus;
 import com.jalbevio.commons.privacy.PrivacyHandling;
@@ -19,58 +18,53 @@ public final class ConsentUpdateCallback implements Callback1 {
 
 	@Override
 	public final void invoke(Object result) {
-		PrivacyManager thisObj = manager;
-		PrivacyHandling playServicesHandler = thisObj.privacyHandling;
+		PrivacyHandling playServicesHandler = manager.privacyHandling;
 		ConsentStatus consentStatus = playServicesHandler.getConsentStatus();
 		Throwable throwable = (Throwable)result;
 		// The player's answer (stored as obtained, also from the app's own dialog) stands until the
 		// player changes it; only the SDK's own obtained status is read again.
-		if (thisObj.consentData != null && thisObj.consentData.status == ConsentStatus.OBTAINED && consentStatus != ConsentStatus.OBTAINED) {
+		if (manager.consentData != null && manager.consentData.status == ConsentStatus.OBTAINED && consentStatus != ConsentStatus.OBTAINED) {
 			return;
 		}
 		// On error, the status falls back to the stored consent status, or to UNKNOWN if nothing
 		// is stored.
 		if (throwable != null) {
 			Log.error("PrivacyManager", "Failed to request consent info update!", throwable);
-			ConsentData data = thisObj.consentData;
-			ConsentStatus status = ConsentStatus.UNKNOWN;
-			if (data != null) {
-				status = data.status;
+			consentStatus = ConsentStatus.UNKNOWN;
+			if (manager.consentData != null) {
+				consentStatus = manager.consentData.status;
 			}
-
-			consentStatus = status;
 		}
 
 		// These cases switch on the enum ordinal, so reordering ConsentStatus changes which branch
 		// runs.
 		switch (consentStatus.ordinal()) {
 			case 1:
-				thisObj.updateConsent(consentStatus, ConsentPreference.PERSONALIZED_ADS);
+				manager.updateConsent(consentStatus, ConsentPreference.PERSONALIZED_ADS);
 				break;
 			case 2:
-				thisObj.updateConsent(consentStatus, null);
+				manager.updateConsent(consentStatus, null);
 				if (playServicesHandler.isConsentFormAvailable()) {
-					playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
+					playServicesHandler.loadConsentForm(new UiCallback(manager, 2));
 				} else {
 					// With no form available, a retry is flagged and scheduled after 60 seconds.
-					thisObj.retryPending = true;
-					TimerUtils.schedule(new PrivacyTask(thisObj, 1), 60.0F);
+					manager.retryPending = true;
+					TimerUtils.schedule(new PrivacyTask(manager, 1), 60.0F);
 				}
 				break;
 			case 3:
-				thisObj.updateConsent(consentStatus, playServicesHandler.getConsentPreference());
-				playServicesHandler.loadConsentForm(new UiCallback(thisObj, 2));
+				manager.updateConsent(consentStatus, playServicesHandler.getConsentPreference());
+				playServicesHandler.loadConsentForm(new UiCallback(manager, 2));
 				break;
 			default:
 				// unresolved status: retry a few times, then fall back to a delayed retry
-				int retries = retryCount;
 				// Direct retries stop once retryCount reaches 3. That allows up to three immediate
 				// re-requests, counting 0 to 2, before the delayed retry takes over.
-				if (retries >= 3) {
-					thisObj.retryPending = true;
-					TimerUtils.schedule(new PrivacyTask(thisObj, 2), 60.0F);
+				if (retryCount >= 3) {
+					manager.retryPending = true;
+					TimerUtils.schedule(new PrivacyTask(manager, 2), 60.0F);
 				} else {
-					thisObj.requestConsentInfoUpdate(retries + 1);
+					manager.requestConsentInfoUpdate(retryCount + 1);
 				}
 
 				break;
