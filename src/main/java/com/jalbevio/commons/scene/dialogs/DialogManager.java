@@ -299,29 +299,27 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     }
 
     public final boolean keyDown(int keycode) {
-        Array ds = this.dialogStack;
         if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
-            if (ds.size > 0) {
-                if (((Dialog) ds.peek()).canHideByKey()) {
+            if (dialogStack.size > 0) {
+                if (((Dialog) dialogStack.peek()).canHideByKey()) {
                     this.hideTopDialog();
                 }
             }
         } else
             if (Debug.enabled) {
-                Stage dialogStage = this.stage;
                 if (keycode == Input.Keys.L) {
-                    DialogManager.layoutActors(dialogStage.getActors());
+                    DialogManager.layoutActors(stage.getActors());
                     Log.debug("DialogManager", "Refreshed layout!");
                 } else if (keycode == Input.Keys.D) {
-                    Group group = dialogStage.getRoot();
+                    Group group = stage.getRoot();
                     group.setDebug(!group.getDebug(), true);
                     Log.debug("DialogManager", "Debug drawing toggled!");
                 }
             }
 
         // Offered from top to bottom; the first dialog that consumes the key stops the search.
-        for (int i = ds.size - 1; i >= 0; --i) {
-            if (((Dialog) ds.get(i)).keyDown(keycode))
+        for (int i = dialogStack.size - 1; i >= 0; --i) {
+            if (((Dialog) dialogStack.get(i)).keyDown(keycode))
                 return true;
         }
 
@@ -329,20 +327,16 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     }
 
     public final boolean keyTyped(char character) {
-
-        Array ds = this.dialogStack;
-        for (int i = ds.size - 1; i >= 0; --i)
-            if (((Dialog) ds.get(i)).keyTyped(character))
+        for (int i = dialogStack.size - 1; i >= 0; --i)
+            if (((Dialog) dialogStack.get(i)).keyTyped(character))
                 return true;
 
         return false;
     }
 
     public final boolean keyUp(int keycode) {
-
-        Array ds = this.dialogStack;
-        for (int i = ds.size - 1; i >= 0; --i)
-            if (((Dialog) ds.get(i)).keyUp(keycode))
+        for (int i = dialogStack.size - 1; i >= 0; --i)
+            if (((Dialog) dialogStack.get(i)).keyUp(keycode))
                 return true;
 
         return false;
@@ -377,8 +371,6 @@ public final class DialogManager extends Manager implements Localizable, InputPr
      * class returns null. Alerts must go through the pool via showAlert or showConfirm.
      */
     public final Dialog showDialog(Class clazz) {
-        Array ds = this.dialogStack;
-
         if (clazz == AlertDialog.class) {
             ThrowHelper.throwRuntime("Should call showAlert()!");
             return null;
@@ -390,9 +382,9 @@ public final class DialogManager extends Manager implements Localizable, InputPr
             try {
                 // A dialog already open is moved to the top of the stack instead of being shown a
                 // second time, so it is never in the stack twice.
-                int index = ds.indexOf(result, true);
+                int index = dialogStack.indexOf(result, true);
                 if (index >= 0) {
-                    ds.removeIndex(index);
+                    dialogStack.removeIndex(index);
                     result.toFront();
                 } 
                 else
@@ -400,10 +392,10 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
                 // Input is switched only when the first dialog opens; later dialogs share the same
                 // multiplexer.
-                if (ds.size == 0)
+                if (dialogStack.size == 0)
                     Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-                ds.add(result);
+                dialogStack.add(result);
             } catch (Throwable t) {
                 Log.error("DialogManager", "Failed to show dialog!", t);
             }
@@ -463,12 +455,10 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         result.setRightButtonListener(buttonListener);
         result.show();
 
-        Array ds = this.dialogStack;
-
-        if (ds.size == 0)
+        if (dialogStack.size == 0)
             Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-        ds.add(result);
+        dialogStack.add(result);
     }
 
     public final void showAlert(String theTitle, String theMessage) {
@@ -478,26 +468,22 @@ public final class DialogManager extends Manager implements Localizable, InputPr
         result.setMessage(theMessage);
         result.show();
 
-        Array ds = this.dialogStack;
-
-        if (ds.size == 0)
+        if (dialogStack.size == 0)
             Gdx.input.setInputProcessor(this.inputMultiplexer);
 
-        ds.add(result);
+        dialogStack.add(result);
     }
 
     public final void hideDialog(Dialog d) {
-        Array ds = this.dialogStack;
-
         try {
             // Removal works for any position in the stack. Hiding a dialog that is not on the
             // stack still calls hide.
-            ds.removeValue(d, true);
+            dialogStack.removeValue(d, true);
             d.hide();
 
             // When the last dialog closes, input goes back to the current screen; with no current
             // screen, the dialog multiplexer stays set.
-            if (ds.size == 0) {
+            if (dialogStack.size == 0) {
                 AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                 if (s != null)
                     Gdx.input.setInputProcessor(s.input);
@@ -509,13 +495,11 @@ public final class DialogManager extends Manager implements Localizable, InputPr
     }
 
     public final void hideTopDialog() {
-        Array ds = this.dialogStack;
-
         try {
-            if (ds.size > 0) {
-                ((Dialog) ds.pop()).hide();
+            if (dialogStack.size > 0) {
+                ((Dialog) dialogStack.pop()).hide();
 
-                if (ds.size == 0) {
+                if (dialogStack.size == 0) {
                     AbstractScreen s = ScreenManager.getInstance().getCurrentScreen();
                     if (s != null)
                         Gdx.input.setInputProcessor(s.input);
@@ -529,12 +513,9 @@ public final class DialogManager extends Manager implements Localizable, InputPr
 
     @Override
     public final void onLanguageChanged(Language theLanguage) {
-        ObjectMap dialogs = this.dialogsByClass;
-        Iterator i = dialogs.values();
-        i.getClass();
+        Iterator i = this.dialogsByClass.values();
         while (i.hasNext()) {
-            Object obj = i.next();
-            ((Dialog) obj).onLanguageChanged(theLanguage);
+            ((Dialog) i.next()).onLanguageChanged(theLanguage);
         }
 
         // Pooled alerts are cleared rather than relocalized, so new ones are built in the new
