@@ -135,19 +135,18 @@ public abstract class AbstractScreen implements Screen, InputProcessor, Localiza
                 } else if (keycode == Input.Keys.I) {
                     Log.debug("ScreenManager", String.format("Screen size: %dx%d", Gdx.graphics.getWidth(), Gdx.graphics.getHeight()));
                     Log.debug("ScreenManager", String.format("Density: %f", Gdx.graphics.getDensity()));
-                    long value = Gdx.app.getJavaHeap();
-                    long value2 = Gdx.app.getNativeHeap();
-                    Log.debug("ScreenManager", String.format("Java Heap: %.2f MB (%d bytes)", value / 1024.0f / 1024.0f, value));
-                    Log.debug("ScreenManager", String.format("Native Heap: %.2f MB (%d bytes)", value2 / 1024.0f / 1024.0f, value2));
+                    long javaHeap = Gdx.app.getJavaHeap();
+                    long nativeHeap = Gdx.app.getNativeHeap();
+                    Log.debug("ScreenManager", String.format("Java Heap: %.2f MB (%d bytes)", javaHeap / 1024.0f / 1024.0f, javaHeap));
+                    Log.debug("ScreenManager", String.format("Native Heap: %.2f MB (%d bytes)", nativeHeap / 1024.0f / 1024.0f, nativeHeap));
                 }
             }
 
         }
         else {
-            Array ds = DialogManager.getInstance().dialogStack;
             // The screen is not popped while any dialog is open, because DialogManager handles the
             // key by closing the top dialog.
-            if (ds.size <= 0)
+            if (DialogManager.getInstance().dialogStack.size <= 0)
                 ScreenManager.getInstance().pop();
         }
         return false;
