@@ -34,8 +34,8 @@ public final class FirebaseAnalytics {
         public static final String ADD_TO_CART = "add_to_cart";
         public static final String BEGIN_CHECKOUT = "begin_checkout";
         public static final String EARN_VIRTUAL_CURRENCY = "earn_virtual_currency";
+        public static final String LEVEL_END = "level_end";
         public static final String LEVEL_START = "level_start";
-        public static final String LEVEL_UP = "level_up";
         public static final String LOGIN = "login";
         public static final String SEARCH = "search";
         public static final String SELECT_CONTENT = "select_content";

@@ -193,7 +193,7 @@ final class AndroidFirebaseEventTracker implements EventTracking, ActivityConfig
                 if (cheapParams.containsKey("levelCompletedSuccesfully")) {
                     parameters.putBoolean(FirebaseAnalytics.Param.SUCCESS, Boolean.parseBoolean(String.valueOf(cheapParams.remove("levelCompletedSuccesfully"))));
                 }
-                eventName = FirebaseAnalytics.Event.LEVEL_UP;
+                eventName = FirebaseAnalytics.Event.LEVEL_END;
                 break;
             case "Rating":
                 if (cheapParams.containsKey("rating")) {

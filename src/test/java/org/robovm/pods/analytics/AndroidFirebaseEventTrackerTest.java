@@ -21,7 +21,7 @@ public class AndroidFirebaseEventTrackerTest {
     private final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(null);
 
     @Test
-    public void levelEndIsLoggedAsLevelUpUnderFirebaseKeys() {
+    public void levelEndIsLoggedAsLevelEndUnderFirebaseKeys() {
         Map<String, Object> params = new HashMap<>();
         params.put("levelName", "Level 7");
         params.put("score", 120);
@@ -30,7 +30,7 @@ public class AndroidFirebaseEventTrackerTest {
 
         new FirebaseEventTracker().trackEvent("Level End", params, null);
 
-        assertEquals("level_up", analytics.lastEventName);
+        assertEquals("level_end", analytics.lastEventName);
         Bundle logged = analytics.lastEventParams;
         assertEquals("Level 7", logged.getString(FirebaseAnalytics.Param.LEVEL));
         assertEquals(120.0, logged.getDouble(FirebaseAnalytics.Param.SCORE), 0);

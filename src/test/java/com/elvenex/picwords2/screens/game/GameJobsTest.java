@@ -77,6 +77,7 @@ public class GameJobsTest {
             player.frames(60);
         }
         assertEquals(GameManager.PHASE_FINISHED, game.phase);
+        assertEquals("level_end", FirebaseAnalytics.getInstance(null).lastEventName);
         assertEquals(2, PlayerStatus.getInstance().getLevelProgress().level());
         assertEquals(credits + Earnable.LevelComplete.getCredits(), PlayerStatus.getInstance().getAvailableCredits());
         LevelWinSection win = Player.field(player.screen(), "winSection");
